@@ -1,0 +1,20 @@
+package com.taltevio.video.event;
+
+public class ClearEvent {
+    private boolean empty;
+
+    public boolean isEmpty() {
+        return empty;
+    }
+
+    /**
+     * The flag can only be given at construction, and isEmpty returns it.
+     */
+    public ClearEvent(boolean Empty) {
+        this.empty = Empty;
+    }
+
+    public void setEmpty(boolean empty) {
+    }
+
+}

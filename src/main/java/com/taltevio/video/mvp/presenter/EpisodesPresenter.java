@@ -1,0 +1,39 @@
+package com.taltevio.video.mvp.presenter;
+
+import android.content.Context;
+
+import com.taltevio.common.base.BasePresenter;
+import com.taltevio.common.http.RxScheduler;
+import com.taltevio.common.tool.ToastUtil;
+import com.taltevio.video.mvp.contract.EpisodesContract;
+import com.taltevio.video.mvp.model.EpisodesModel;
+
+/**
+ * Presenter for the episode list.
+ */
+public class EpisodesPresenter extends BasePresenter<EpisodesContract.View> implements EpisodesContract.Presenter {
+
+    private Context mContext;
+    private EpisodesContract.Model mModel;
+
+    public EpisodesPresenter(Context context) {
+        mContext = context;
+        mModel = new EpisodesModel(context);
+    }
+
+    @Override
+    public void getListPlayletEpisode(String playletId, String episode) {
+        if (!isViewAttached()) return;
+        // The response is never passed to the view; only a failure message is shown, so a
+        // successful result is dropped here.
+        mModel.getListPlayletEpisode(playletId, episode)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean -> {
+                    if (!bean.isSuccess()) {
+                        ToastUtil.showMsg(mContext, bean.getMessage());
+                    }
+                }, e -> mView.onError("剧集列表", e));
+    }
+
+}
