@@ -7,8 +7,8 @@ package com.taltevio.video.http;
  * requests.
  */
 public class Api {
-    /*** 基地址 */
-    public static final String baseUrl = "https://api.app.example/app/";
+    /*** 基地址（可由系统属性 api.baseUrl 指向其他服务器） */
+    public static final String baseUrl = System.getProperty("api.baseUrl", "https://api.app.example/app/");
     /***注册地址*/
     public static final String registerUrl = "h5/legacy";
     /***隐私地址*/

@@ -174,7 +174,7 @@ class DramaTabFragment : ImmersionFragment() {
      * the view is gone, because view is then null.
      */
     private fun initDrawWidget() {
-        if (!MediaServiceImpl.instance.isDPInited) {
+        if (!MediaServiceImpl.instance.isDPInited()) {
             // SDK not ready yet, retry shortly
             view?.postDelayed({
                 initDrawWidget()

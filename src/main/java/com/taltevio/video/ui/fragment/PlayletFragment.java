@@ -163,7 +163,7 @@ public class PlayletFragment extends BaseMvpFragment<PlayletPresenter> implement
                     if(dpDramas.size()==0){
                         mBinding.srlRecommend.setNoMoreData(true);
                     }
-                    dramaList.addAll(dpDramas);
+                    dramaList.addAll((List) dpDramas);
                     // mAdapter is set to null in onInvisible, so the next result rebuilds the
                     // RecyclerView setup instead of notifying.
                     if(mAdapter!=null){

@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk): the "not interested" choice of an ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value, boolean enforce);
+
+        void onCancel();
+
+        void onShow();
+    }
+}
