@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import com.taltevio.video.ui.activity.MainNewActivity;
 import com.taltevio.video.ui.fragment.CarefulFragment;
@@ -42,6 +43,8 @@ public class MainTabsTest {
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof MyFragment);
+        TextView name = main.findViewById(R.id.tv_user_name);
+        TestServer.waitUntil(() -> name.getText().toString().contains("tabs-device"));
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
