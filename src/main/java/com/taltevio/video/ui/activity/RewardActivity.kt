@@ -154,7 +154,7 @@ class RewardActivity : AppCompatActivity() {
             }
 
             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle) {
-                LogUtil.d("Callback --> ${Gson().toJson(extraInfo)}")
+                LogUtil.d("Callback --> $extraInfo")
                 // RewardBundleModel wraps extraInfo to expose the server-side verification error
                 // code and message.
                 val model = RewardBundleModel(extraInfo)

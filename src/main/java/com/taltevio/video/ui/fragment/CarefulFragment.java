@@ -29,6 +29,8 @@ import com.taltevio.video.event.VipBuyEvent;
 import com.taltevio.video.mdeia.MediaServiceImpl;
 import com.taltevio.video.mvp.contract.CarefulContract;
 import com.taltevio.video.mvp.presenter.CarefulPresenter;
+import com.taltevio.video.ui.activity.AdActivity;
+import com.taltevio.video.ui.activity.RewardActivity;
 import com.taltevio.video.ui.activity.VipActivity;
 import com.taltevio.video.ui.adapter.CarefulBannerAdapter;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -98,6 +100,8 @@ public class CarefulFragment extends BaseMvpFragment<CarefulPresenter> implement
 
         mBinding.llContent.setOnClickListener(this);
         mBinding.rivPhoto.setOnClickListener(this);
+        mBinding.tvRewardAd.setOnClickListener(v -> startActivity(new Intent(getContext(), RewardActivity.class)));
+        mBinding.tvMoreAd.setOnClickListener(v -> startActivity(new Intent(getContext(), AdActivity.class)));
 
         getBanner();
         getTodayUi();

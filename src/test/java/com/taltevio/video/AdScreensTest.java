@@ -1,0 +1,137 @@
+package com.taltevio.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.jess.arms.utils.DataHelper;
+import com.next.easynavigation.view.EasyNavigationBar;
+import com.taltevio.video.ui.activity.AdActivity;
+import com.taltevio.video.ui.activity.DrawActivity;
+import com.taltevio.video.ui.activity.MainNewActivity;
+import com.taltevio.video.ui.activity.RewardActivity;
+import com.taltevio.video.ui.view.LoadMoreListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/** The ad screens opened from the Featured tab: the reward video screen and the ad list screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AdScreensTest {
+
+    /** Opens the Featured tab and taps the given entry; returns the intent it started. */
+    private static Intent openFromFeatured(int entryId) {
+        TestServer.loginAsGuest("ad-device");
+        MainNewActivity main = Robolectric.buildActivity(MainNewActivity.class).setup().get();
+        ViewPager pager = ((EasyNavigationBar) main.findViewById(R.id.navigation_bar)).getViewPager();
+        pager.setCurrentItem(1);
+        // the Me tab, created beside it, caches the user info that the ad screens read
+        TestServer.waitUntil(() -> DataHelper.getDeviceData(main, "login_user") != null);
+        main.findViewById(entryId).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void rewardVideoLoadsShowsAndRewards() {
+        Intent intent = openFromFeatured(R.id.tv_reward_ad);
+        assertEquals(RewardActivity.class.getName(), intent.getComponent().getClassName());
+        Activity reward = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+
+        reward.findViewById(R.id.bt_load).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ad onRewardArrived valid:true"));
+        assertTrue(((TextView) reward.findViewById(R.id.tv_ecpm)).getText().toString().contains("EcpmInfo"));
+    }
+
+    @Test
+    public void adListFillsLoadsMoreShowsFullScreenAndDislikeRemovesAnAd() {
+        Intent intent = openFromFeatured(R.id.tv_more_ad);
+        assertEquals(AdActivity.class.getName(), intent.getComponent().getClassName());
+        Activity ads = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
+        ListView list = ads.findViewById(R.id.rv_msg);
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, rows(list));
+        assertNotNull(firstAd(list));
+
+        // scrolling to the end loads the next batch of rows
+        list.setSelection(rows(list));
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 20000);
+        ((LoadMoreListView) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, rows(list));
+
+        // the dislike popup of an ad removes it from the list
+        int before = rows(list);
+        findByText(firstAd(list).getExpressAdView(), "×").performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(before - 1, rows(list));
+
+        ads.findViewById(R.id.btn_insert).performClick();
+        ShadowLooper.idleMainLooper();
+        ads.findViewById(R.id.btn_draw).performClick();
+        assertEquals(DrawActivity.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawScreenShowsOneDrawAdPerPage() {
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView pages = draw.findViewById(R.id.rv_draw);
+        assertEquals(3, pages.getAdapter().getItemCount());
+    }
+
+    private static int rows(ListView list) {
+        return list.getCount() - list.getFooterViewsCount();
+    }
+
+    private static TTNativeExpressAd firstAd(ListView list) {
+        for (int i = 0; i < rows(list); i++) {
+            if (list.getAdapter().getItem(i) != null) {
+                return (TTNativeExpressAd) list.getAdapter().getItem(i);
+            }
+        }
+        return null;
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
