@@ -34,11 +34,14 @@ public final class AppManager {
         return INSTANCE;
     }
 
-    /** Starts tracking activities; later calls do nothing. */
+    /** Starts tracking the activities of this application; a repeated call for it does nothing. */
     public void init(Application application) {
-        if (mApplication != null) {
+        if (mApplication == application) {
             return;
         }
+        // A new Application (each Robolectric test makes one) replaces the old one and its activities.
+        mActivities.clear();
+        mCurrentActivity = null;
         mApplication = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

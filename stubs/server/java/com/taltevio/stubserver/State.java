@@ -775,6 +775,10 @@ class State {
         feedback.add(entry);
     }
 
+    List<Map<String, Object>> feedbackList() {
+        return new ArrayList<>(feedback);
+    }
+
     List<Map<String, Object>> faq() {
         return seed.faq.stream().map(g -> map("name", g.name, "icon", url(g.icon), "faqList",
                 g.faqList.stream().map(f -> map("id", f.id, "title", f.title, "content", f.content))
@@ -792,6 +796,12 @@ class State {
         } else {
             throw new Fail("未知的反馈类型");
         }
+    }
+
+    int[] faqVotes(String faqId) {
+        Faq f = seed.faq.stream().flatMap(g -> g.faqList.stream()).filter(x -> x.id.equals(faqId)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("unknown faq " + faqId));
+        return new int[]{f.useful, f.useless};
     }
 
     Map<String, Object> version(String clientCode) {

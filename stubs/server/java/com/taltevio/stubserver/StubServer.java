@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -81,6 +82,7 @@ public class StubServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private final State state;
+    private volatile boolean offline;
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -130,6 +132,25 @@ public class StubServer {
         synchronized (state) {
             state.setVersion(code, force, notes);
         }
+    }
+
+    /** The feedback stored so far, oldest first. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (state) {
+            return state.feedbackList();
+        }
+    }
+
+    /** The votes one FAQ entry has had: {useful, useless}. */
+    public int[] faqVotes(String faqId) {
+        synchronized (state) {
+            return state.faqVotes(faqId);
+        }
+    }
+
+    /** Test hook standing for a network failure: while offline every request is dropped unanswered. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
     }
 
     public static void main(String[] args) throws Exception {
@@ -268,6 +289,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         try {
             String path = ex.getRequestURI().getPath().substring(PREFIX.length());
             String method = ex.getRequestMethod();
