@@ -69,6 +69,8 @@ public class MainNewActivity extends BaseMvpActivity<MainNewPresenter> implement
         // The update binder is delivered asynchronously, so updateBinder may still be null when a
         // version result arrives.
         bindService(intent, conn, BIND_AUTO_CREATE);
+        // The automatic update check on start; onSuccess stores update_state and shows the dialog.
+        mPresenter.getVersion();
 
 
         fragments.add(HomeFragment.newInstance());

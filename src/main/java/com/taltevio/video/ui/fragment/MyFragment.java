@@ -17,7 +17,7 @@ import com.taltevio.video.mvp.contract.MyContract;
 import com.taltevio.video.mvp.presenter.MyPresenter;
 import com.taltevio.video.tool.IntentUtils;
 import com.taltevio.video.ui.activity.CollectActivity;
-import com.taltevio.video.ui.activity.FeedbackActivity;
+import com.taltevio.video.ui.activity.HelpActivity;
 import com.taltevio.video.ui.activity.HistoryActivity;
 import com.taltevio.video.ui.activity.LoginActivity;
 import com.taltevio.video.ui.activity.SettingActivity;
@@ -131,7 +131,8 @@ public class MyFragment extends BaseMvpFragment<MyPresenter> implements MyContra
                 IntentUtils.startContactUrl(requireContext(), mContactUrl);
             }
         } else if (view == mMyBinding.tvMyHelp) {
-            startActivity(new Intent(getContext(), FeedbackActivity.class));
+            // Help shows the FAQ and leads on to the feedback form.
+            startActivity(new Intent(getContext(), HelpActivity.class));
         } else if (view == mMyBinding.tvMyStar) {
             startActivity(new Intent(getContext(), CollectActivity.class));
         } else if (view == mMyBinding.tvChargeBtn) {
