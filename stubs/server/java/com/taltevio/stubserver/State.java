@@ -628,6 +628,14 @@ class State {
                 + "&pay_type=" + payType;
     }
 
+    String lastOrder() {
+        String last = null;
+        for (String no : orders.keySet()) {
+            last = no;
+        }
+        return last;
+    }
+
     void markPaid(String orderNo) {
         String no = orderNo != null && orderNo.contains("out_trade_no=")
                 ? orderNo.replaceAll(".*out_trade_no=([^&]*).*", "$1") : orderNo;

@@ -125,6 +125,13 @@ public class StubServer {
         }
     }
 
+    /** Number of the newest order that openVip made (null when none), as Alipay's payment notice would name it. */
+    public String lastOrder() {
+        synchronized (state) {
+            return state.lastOrder();
+        }
+    }
+
     /** Sets the latest build that common/version reports. */
     public void setVersion(int code, boolean force, String notes) {
         synchronized (state) {

@@ -86,6 +86,7 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                 .statusBarDarkFont(false, 0.2f)
                 .navigationBarEnable(true)
                 .init();
+        mBinding.btnPay.setOnClickListener(this);
         mPresenter.getVipInfo();
 
 
