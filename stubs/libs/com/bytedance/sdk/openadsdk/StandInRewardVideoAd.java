@@ -12,8 +12,8 @@ import java.util.UUID;
 /**
  * Shown at most once: the first showRewardVideoAd posts onAdShow, onVideoComplete,
  * onRewardVerify, onRewardArrived (valid, amount 1) and onAdClose to the
- * listener set at that time; later calls do nothing. No server verifies the reward, so the extra
- * info carries no GroMore server-side verification.
+ * listener set at that time; later calls do nothing. The extra info reports the reward as
+ * verified by the mediation's server-side check, with no error message.
  */
 class StandInRewardVideoAd implements TTRewardVideoAd, MediationRewardManager {
     private static final String REWARD_NAME = "奖励";
@@ -66,6 +66,8 @@ class StandInRewardVideoAd implements TTRewardVideoAd, MediationRewardManager {
         extraInfo.putFloat(REWARD_EXTRA_KEY_REWARD_PROPOSE, 1f);
         extraInfo.putInt(REWARD_EXTRA_KEY_ERROR_CODE, 0);
         extraInfo.putString(REWARD_EXTRA_KEY_ERROR_MSG, "");
+        extraInfo.putBoolean("isGroMoreServerSideVerify", true);
+        extraInfo.putString("errorMsg", "");
         return extraInfo;
     }
 

@@ -216,7 +216,7 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                LogUtil.d("Callback --> " + new Gson().toJson(extraInfo));
+                LogUtil.d("Callback --> " + extraInfo);
                 // Only a server-side verified reward is credited. A client-valid reward alone
                 // (isRewardValid) grants nothing.
                 boolean isServerSideVerify = extraInfo.getBoolean("isGroMoreServerSideVerify");

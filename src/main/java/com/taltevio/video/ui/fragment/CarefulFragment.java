@@ -30,6 +30,7 @@ import com.taltevio.video.mdeia.MediaServiceImpl;
 import com.taltevio.video.mvp.contract.CarefulContract;
 import com.taltevio.video.mvp.presenter.CarefulPresenter;
 import com.taltevio.video.ui.activity.VipActivity;
+import com.taltevio.video.ui.activity.WelfareActivity;
 import com.taltevio.video.ui.adapter.CarefulBannerAdapter;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
@@ -95,6 +96,7 @@ public class CarefulFragment extends BaseMvpFragment<CarefulPresenter> implement
         mBinding.banner.addBannerLifecycleObserver(this);//添加生命周期观察者
         mBinding.tvVip.setOnClickListener(this);
         mBinding.tvTransfer.setOnClickListener(this);
+        mBinding.tvWelfare.setOnClickListener(v -> startActivity(new Intent(getContext(), WelfareActivity.class)));
 
         mBinding.llContent.setOnClickListener(this);
         mBinding.rivPhoto.setOnClickListener(this);
