@@ -36,7 +36,7 @@ public class DiamondExchangeAdapter extends BaseQuickAdapter<WelfareBean.Exchang
         // recycled.
         if("Y".equals(bean.getIzFirstExchange())) {
             tvTag.setVisibility(View.VISIBLE);
-            tvTag.setText("首次提现");
+            tvTag.setText("首次兑换");
         }else{
             tvTag.setVisibility(View.GONE);
         }

@@ -37,7 +37,7 @@ public class DiamondRecoveryAdapter extends BaseQuickAdapter<WelfareBean.Recover
         // Only the exact string "Y" shows the tag; null or any other value hides it.
         if ("Y".equals(exchangeBean.getIzFirstWithdrawal())) {
             tvDiamond.setVisibility(View.VISIBLE);
-            tvDiamond.setText("首次兑换");
+            tvDiamond.setText("首次提现");
         } else {
             tvDiamond.setVisibility(View.GONE);
         }

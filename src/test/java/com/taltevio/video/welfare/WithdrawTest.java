@@ -1,0 +1,85 @@
+package com.taltevio.video.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevio.video.R;
+import com.taltevio.video.TestServer;
+import com.taltevio.video.entity.WelfareBean;
+import com.taltevio.video.ui.activity.AccountListActivity;
+import com.taltevio.video.ui.activity.DiamondRecoveryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Withdrawing points as cash to the default account. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    @Test
+    public void withdrawsOnceAnAccountIsThere() {
+        TestServer.loginAsGuest("withdraw-user");
+        Ui.earn(31);
+        ActivityController<DiamondRecoveryActivity> screen = Robolectric.buildActivity(DiamondRecoveryActivity.class)
+                .setup();
+        DiamondRecoveryActivity recovery = screen.get();
+        RecyclerView options = recovery.findViewById(R.id.rv_member_type);
+        Ui.waitForRows(options, 3);
+        TestServer.waitUntil(() -> "3100".equals(Ui.text(recovery, R.id.tv_recovery_diamond)));
+        assertEquals("0.3", Ui.text(Ui.row(options, 0), R.id.tv_price_rmb));
+        assertEquals("3000钻石回收", Ui.text(Ui.row(options, 0), R.id.tv_price_diamond));
+        assertEquals("首次提现", Ui.text(Ui.row(options, 0), R.id.tv_tag));
+        assertEquals("提现至", Ui.text(recovery, R.id.tv_select_account));
+        recovery.findViewById(R.id.tv_withdrawal).performClick();
+        assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
+
+        recovery.findViewById(R.id.tv_select_account).performClick();
+        assertEquals(AccountListActivity.class.getName(),
+                shadowOf(recovery).getNextStartedActivity().getComponent().getClassName());
+        save("zhang@pay", "张三");
+        screen.pause().resume();
+        TestServer.waitUntil(() -> "zhang@pay(张三)".equals(Ui.text(recovery, R.id.tv_select_account)));
+
+        recovery.findViewById(R.id.tv_withdrawal).performClick();
+        TestServer.waitUntil(() -> "100".equals(Ui.text(recovery, R.id.tv_recovery_diamond)));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAccountChosenInTheListIsTheOneShown() {
+        TestServer.loginAsGuest("withdraw-chooser");
+        save("wang@pay", "王五");
+        save("li@pay", "李四");
+        ActivityController<DiamondRecoveryActivity> screen = Robolectric.buildActivity(DiamondRecoveryActivity.class)
+                .setup();
+        DiamondRecoveryActivity recovery = screen.get();
+        TestServer.waitUntil(() -> "wang@pay(王五)".equals(Ui.text(recovery, R.id.tv_select_account)));
+
+        recovery.findViewById(R.id.tv_select_account).performClick();
+        Intent open = shadowOf(recovery).getNextStartedActivity();
+        AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_account_list);
+        Ui.waitForRows(rows, 2);
+        Ui.row(rows, 1).performClick();
+        TestServer.waitUntil(list::isFinishing);
+        screen.pause().resume();
+        TestServer.waitUntil(() -> "li@pay(李四)".equals(Ui.text(recovery, R.id.tv_select_account)));
+    }
+
+    private static void save(String account, String name) {
+        WelfareBean.AccountBean bean = new WelfareBean.AccountBean();
+        bean.setAccount(account);
+        bean.setAccountName(name);
+        if (!Ui.api().saveWithdrawalAccount(bean).blockingFirst().isSuccess()) {
+            throw new AssertionError("account not saved");
+        }
+    }
+}
