@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jess.arms.integration.AppManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.video.greenDao.DaoMaster;
@@ -24,8 +25,9 @@ public class App extends Application {
     private DaoSession mDaoSession;
 
     static {
-        // 全局默认下拉刷新头
+        // 全局默认下拉刷新头和上拉加载尾
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MRefreshHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public static App getInstance() {
