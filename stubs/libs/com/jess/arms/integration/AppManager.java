@@ -34,12 +34,17 @@ public final class AppManager {
         return INSTANCE;
     }
 
-    /** Starts tracking activities; later calls do nothing. */
+    /**
+     * Starts tracking the application's activities; later calls for the same application do
+     * nothing. A new application instance (a new process, or a new test) starts a fresh stack.
+     */
     public void init(Application application) {
-        if (mApplication != null) {
+        if (mApplication == application) {
             return;
         }
         mApplication = application;
+        mActivities.clear();
+        mCurrentActivity = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -6,6 +6,8 @@ import android.content.Intent
 
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPWidgetDramaDetailParams
+import com.jess.arms.utils.DataHelper
+import com.taltevio.video.entity.UserInfoBean
 import com.taltevio.video.greenDao.GreenDaoManager
 import com.taltevio.video.ui.activity.DramaApiDetailActivity
 
@@ -43,11 +45,11 @@ class MediaServiceImpl : IMediaService {
     }
 
     /**
-     * Non-VIP callers still open with every episode unlocked, since this always passes isVip as
-     * true.
+     * Passes whether the user is VIP as the cached user info (login_user) says; only "Y" counts.
      */
     override fun openVideoActivity(context: Context, it: DPDrama) {
-        openVipVideoActivity(context, it, true);
+        val user = DataHelper.getDeviceData<UserInfoBean>(context, "login_user")
+        openVipVideoActivity(context, it, user?.extraInfo?.vip == "Y");
     }
 
     override fun hasDpSDK(): Boolean {

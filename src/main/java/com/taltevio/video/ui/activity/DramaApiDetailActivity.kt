@@ -448,6 +448,7 @@ class DramaApiDetailActivity : AppCompatActivity() {
                 hasUnlockIndexes += widget.currentDramaIndex
                 // 使用 reward 重新设置 mInitUnlockIndex
                 mInitUnlockIndex = widget.currentDramaIndex + playingEvent.reward - 1
+                mUnlockIndexMap[drama!!.id] = mInitUnlockIndex
                 mHasUnlockIndexMap[drama!!.id] = hasUnlockIndexes
                 // Releases the episode the player was holding behind showAdIfNeeded, so it must
                 // follow the unlock-state update that isNeedBlock reads.
