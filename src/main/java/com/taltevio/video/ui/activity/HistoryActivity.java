@@ -124,7 +124,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
     }
 
 
-    private List<? extends DPDrama> dramaList;
+    private List<DPDrama> dramaList = new ArrayList<>();
 
 
     private void getData() {
@@ -135,15 +135,13 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                 public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
                     Log.i("TAG", "onSuccess: " + list);
                     if (list != null) {
-                        // The held list is replaced by each page, so page 2 replaces page 1
-                        // instead of appending.
-                        dramaList = list;
+                        // Each page is added to the held list; the adapter is built on the first.
+                        dramaList.addAll(list);
                         if (mAdapter != null) {
                             mAdapter.notifyDataSetChanged();
+                        } else {
+                            initDPDrama();
                         }
-                        // Runs on every successful page, so each call builds a new adapter and
-                        // adds another item decoration to the list.
-                        initDPDrama();
                     }
                 }
 

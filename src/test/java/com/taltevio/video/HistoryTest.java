@@ -1,0 +1,56 @@
+package com.taltevio.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.taltevio.video.ui.activity.DramaApiDetailActivity;
+import com.taltevio.video.ui.activity.HistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** Me › history: the drama SDK's watch history, page by page; a row opens its drama. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+
+    @Test
+    public void listsTheHistoryPageByPageAndOpensADrama() {
+        Dramas.startSdk();
+        Dramas.watch(1001, 1002, 1003, 1004, 1005, 1006, 1007, 1008, 1009, 1010, 1011);
+        ActivityController<HistoryActivity> page = Robolectric.buildActivity(HistoryActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        HistoryActivity activity = page.get();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(10, adapter.getData().size());
+
+        Dramas.layout(activity);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_history)).autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(11, adapter.getData().size());
+        assertEquals(adapter, list.getAdapter());
+        assertEquals(1, list.getItemDecorationCount());
+
+        Dramas.layout(activity);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("第七位证人", ((TextView) first.findViewById(R.id.tv_playlet_name)).getText().toString());
+        first.performClick();
+        assertEquals(DramaApiDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1011, DramaApiDetailActivity.Companion.getOuterDrama().id);
+        page.pause().stop().destroy();
+    }
+}
