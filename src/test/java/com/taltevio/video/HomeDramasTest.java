@@ -1,0 +1,83 @@
+package com.taltevio.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.taltevio.video.ui.activity.DramaApiDetailActivity;
+import com.taltevio.video.ui.activity.MainNewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Home: the drama feed the app opens on, and the following page with the watch history. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDramasTest {
+
+    @Before
+    public void setUp() {
+        TestServer.loginAsGuest("home-device");
+        Dramas.startSdk();
+    }
+
+    @Test
+    public void theFeedShowsTheCatalogueAndOpensATappedDrama() {
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        View root = main.get().getWindow().getDecorView();
+
+        Dramas.findText(root, "旧宅来信").performClick();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(DramaApiDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1012, DramaApiDetailActivity.Companion.getOuterDrama().id);
+        assertEquals(5, opened.getIntExtra(DramaApiDetailActivity.KEY_DRAMA_UNLOCK_INDEX, -1));
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void followingListsTheWatchHistoryOpensADramaAndClearsIt() {
+        Dramas.watch(1004, 1005);
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        View root = main.get().getWindow().getDecorView();
+        View manage = root.findViewById(R.id.tv_manage_btn);
+        assertEquals(View.GONE, manage.getVisibility());
+
+        Dramas.findText(root, "追剧").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, manage.getVisibility());
+        RecyclerView grid = root.findViewById(R.id.rv_star);
+        Dramas.layout(main.get());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("将军府的小厨娘", ((TextView) first.findViewById(R.id.tv_playlet_name)).getText().toString());
+        assertEquals("观看至第1集", ((TextView) first.findViewById(R.id.tv_watch_episodes)).getText().toString());
+
+        first.performClick();
+        assertEquals(DramaApiDetailActivity.class.getName(),
+                shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1005, DramaApiDetailActivity.Companion.getOuterDrama().id);
+
+        manage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("confirmation asked", Dramas.findText(root, "确定清空观看记录吗？"));
+        Dramas.findText(root, main.get().getString(R.string.confirm)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        assertNotEquals(View.VISIBLE, manage.getVisibility());
+        main.pause().stop().destroy();
+    }
+}
