@@ -34,15 +34,17 @@ public final class AppManager {
         return INSTANCE;
     }
 
-    /** Starts tracking the activities of this application; a repeated call for it does nothing. */
+    /**
+     * Starts tracking the application's activities; later calls for the same application do
+     * nothing. A new application instance (a new process, or a new test) starts a fresh stack.
+     */
     public void init(Application application) {
         if (mApplication == application) {
             return;
         }
-        // A new Application (each Robolectric test makes one) replaces the old one and its activities.
+        mApplication = application;
         mActivities.clear();
         mCurrentActivity = null;
-        mApplication = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
