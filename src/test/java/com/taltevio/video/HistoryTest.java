@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPSdkConfig;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.ui.activity.DramaApiDetailActivity;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,5 +56,12 @@ public class HistoryTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1011, DramaApiDetailActivity.Companion.getOuterDrama().id);
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void saysSoWhenTheSdkHasNotStarted() {
+        DPSdk.init(RuntimeEnvironment.getApplication(), "SDK_Setting_5446432.json", new DPSdkConfig.Builder().build());
+        Robolectric.buildActivity(HistoryActivity.class).setup();
+        assertEquals("sdk还未初始化", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -20,12 +20,14 @@ public final class DPSdk {
 
     /**
      * Keeps the application context and the configuration. The settings file name belongs to the
-     * vendor's account set-up; this stand-in has nothing to read from it.
+     * vendor's account set-up; this stand-in has nothing to read from it. The SDK counts as
+     * started again only once start succeeds.
      */
     public static void init(Context context, String settingsFileName, DPSdkConfig config) {
         Context app = context.getApplicationContext();
         sContext = app != null ? app : context;
         sConfig = config;
+        sStarted = false;
     }
 
     /** Loads the catalogue and the saved watch history; the result is reported on the main thread. */
