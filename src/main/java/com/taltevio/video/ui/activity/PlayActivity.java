@@ -186,7 +186,8 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
 
             @Override
             public void onLike(String id, boolean izLike) {
-
+                // A liked episode is unliked: the current state is the cancel flag.
+                mPresenter.pickLike(id, izLike);
             }
         });
         mPlayRvAdapter.addChildClickViewIds(R.id.tv_episodes, R.id.tv_next_episodes, R.id.tv_public_lock, R.id.fl_vip_lock, R.id.view_lock, R.id.iv_like, R.id.iv_collect);
@@ -207,6 +208,7 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
                     mPresenter.collectPlayLet(mList.get(pos).getPlayletId(), mList.get(pos).isIzFav());
                 }
             } else if (view.getId() == R.id.iv_like) {
+                mPresenter.pickLike(mList.get(pos).getId(), mList.get(pos).isIzLike());
             } else if (view.getId() == R.id.fl_vip_lock) {
                 String login_state = SharedPreferencesUtil.getString("login_state", "-1");
                 if ("-1".equals(login_state)) {

@@ -1,0 +1,127 @@
+package com.taltevio.video.playlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taltevio.video.R;
+import com.taltevio.video.TestServer;
+import com.taltevio.video.entity.CategoryListBean;
+import com.taltevio.video.entity.PlayLetBean;
+import com.taltevio.video.ui.activity.LoginActivity;
+import com.taltevio.video.ui.activity.PlayActivity;
+import com.taltevio.video.ui.activity.VipActivity;
+import com.taltevio.video.ui.view.MyJzvdStd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The episode player of a server playlet: resume, play or lock, unlock, VIP lock, like, favourite, back. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+    private static PlayActivity open(String playletId, boolean isNext) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
+                .putExtra("isNext", isNext).putExtra("playletId", playletId);
+        return Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView episodes(PlayActivity activity, int count) {
+        RecyclerView rv = activity.findViewById(R.id.rv_play);
+        Screens.waitRows(rv, count);
+        return rv;
+    }
+
+    private static CategoryListBean episode(String playletId, int index) {
+        List<CategoryListBean> page = Screens.api().getListPlayletEpisode(playletId, "1").blockingFirst()
+                .getResult().getPageList().getRecords();
+        return page.get(index - 1);
+    }
+
+    @Test
+    public void likesFavouritesAndSavesTheHistoryOnBack() {
+        TestServer.loginAsGuest("play-job");
+        PlayActivity activity = open("p2", false);
+        RecyclerView rv = episodes(activity, 42);
+        assertEquals(View.INVISIBLE, Screens.row(rv, 0).findViewById(R.id.view_lock).getVisibility());
+
+        Screens.tap(rv, 0, R.id.iv_like);
+        TestServer.waitUntil(() -> Screens.shows(activity, activity.getString(R.string.success_like)));
+        assertTrue(episode("p2", 1).isIzLike());
+        Screens.doubleTap(Screens.row(rv, 0).findViewById(R.id.mp_video));
+        TestServer.waitUntil(() -> Screens.shows(activity, activity.getString(R.string.undo_like)));
+        assertFalse(episode("p2", 1).isIzLike());
+
+        Screens.tap(rv, 0, R.id.iv_collect);
+        TestServer.waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
+        assertEquals(1, Screens.api().getCollectList(1, 10).blockingFirst().getResult().getRecords().size());
+        Screens.tap(rv, 0, R.id.iv_collect);
+        Screens.text(activity, activity.getString(R.string.confirm)).performClick();
+        TestServer.waitUntil(() -> !episode("p2", 1).isIzFav());
+
+        activity.findViewById(R.id.img_back).performClick();
+        TestServer.waitUntil(activity::isFinishing);
+        PlayLetBean history = Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
+        assertEquals("p2e1", history.getViewEpisodeId());
+    }
+
+    @Test
+    public void resumesAtTheLastWatchedEpisodeOrTheOneAfter() {
+        TestServer.loginAsGuest("play-resume");
+        Screens.api().saveHistory("p1", "p1e35", "30000").blockingFirst();
+
+        RecyclerView rv = episodes(open("p1", false), 60);
+        assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+        rv = episodes(open("p1", true), 60);
+        assertEquals(35, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void lockedEpisodeUnlocksByAdOrLeadsAGuestToLoginAndAMemberToVip() {
+        TestServer.loginAsGuest("play-lock");
+        PlayActivity activity = open("p3", false);
+        RecyclerView rv = episodes(activity, 30);
+        View locked = Screens.row(rv, 5);
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.view_lock).getVisibility());
+
+        Screens.tap(rv, 5, R.id.tv_public_lock);
+        TestServer.waitUntil(() -> Screens.row(rv, 5).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
+        assertTrue("playable now", episode("p3", 6).isIzLock());
+
+        Screens.tap(rv, 6, R.id.fl_vip_lock);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Screens.loginByPhone("13900139000");
+        PlayActivity member = open("p3", false);
+        Screens.tap(episodes(member, 30), 6, R.id.fl_vip_lock);
+        assertEquals(VipActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fiveWatchedEpisodesMakeThePlayletAFavourite() throws InterruptedException {
+        TestServer.loginAsGuest("play-auto-fav");
+        RecyclerView rv = episodes(open("p6", false), 24);
+        for (int i = 0; i < 5; i++) {
+            ((MyJzvdStd) Screens.row(rv, i).findViewById(R.id.mp_video)).onStateAutoComplete();
+            Screens.settle();
+            if (i == 3) {
+                Thread.sleep(300);
+                Screens.settle();
+                assertFalse("not after four", episode("p6", 1).isIzFav());
+            }
+        }
+        TestServer.waitUntil(() -> episode("p6", 1).isIzFav());
+    }
+}
