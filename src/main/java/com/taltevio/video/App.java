@@ -5,6 +5,7 @@ import android.app.Application;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.jess.arms.integration.AppManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.video.greenDao.DaoMaster;
@@ -26,6 +27,8 @@ public class App extends Application {
     static {
         // 全局默认下拉刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MRefreshHeader(context));
+        // 全局默认上拉加载尾（没有它列表无法上拉加载）
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public static App getInstance() {

@@ -19,7 +19,7 @@ import com.taltevio.video.event.HomeStarEvent;
 import com.taltevio.video.event.StarEvent;
 import com.taltevio.video.mvp.contract.ChartsContract;
 import com.taltevio.video.mvp.presenter.ChartsPresenter;
-import com.taltevio.video.ui.adapter.CategoryRvAdapter;
+import com.taltevio.video.ui.adapter.SearchResultAdapter;
 import com.taltevio.video.ui.dialog.MobileNotifySnackbar;
 import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.XPopup;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ChartsActivity extends BaseMvpActivity<ChartsPresenter> implements ChartsContract.View {
 
     ActivityChartsBinding mBinding;
-    private CategoryRvAdapter mAdapter;
+    private SearchResultAdapter mAdapter;
     private List<CategoryListBean> mList = new ArrayList<>();
     /**
      * Row index of the last star tap; -1 means none, and successCollect ignores the result in that
@@ -54,8 +54,8 @@ public class ChartsActivity extends BaseMvpActivity<ChartsPresenter> implements 
         mPresenter = new ChartsPresenter(this);
         mPresenter.attachView(this);
 
-        // The adapter field is never assigned in this class, so the adapter has to exist before
-        // this line runs.
+        // The adapter holds mList itself, so onSuccess only refills the list and notifies.
+        mAdapter = new SearchResultAdapter(mList);
         mBinding.rvCharts.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

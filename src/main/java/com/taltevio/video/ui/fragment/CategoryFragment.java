@@ -28,7 +28,7 @@ import com.taltevio.video.mvp.presenter.CategoryPresenter;
 import com.taltevio.video.ui.activity.CategoryActivity;
 import com.taltevio.video.ui.activity.MainActivity;
 import com.taltevio.video.ui.activity.PlayActivity;
-import com.taltevio.video.ui.adapter.CategoryRvAdapter;
+import com.taltevio.video.ui.adapter.SearchResultAdapter;
 import com.taltevio.video.ui.dialog.MobileNotifySnackbar;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -62,7 +62,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> impleme
     FragmentCategoryBinding mBinding;
 
     private List<CategoryListBean> mList = new ArrayList<>();
-    private CategoryRvAdapter mAdapter;
+    private SearchResultAdapter mAdapter;
     private int mPage = 1;
     private int mPageSize = 10;
     private int mPos = -1;
@@ -120,6 +120,8 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> impleme
         }
 
         initRefresh();
+        mAdapter = new SearchResultAdapter(mList);
+        initRv();
 
         // Resets paging state before the first load; mList must be empty here because onSuccess
         // only appends.
@@ -145,6 +147,7 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> impleme
         if(TextUtils.isEmpty(mCategoryId)){
             return;
         }
+        mPresenter.getListByCategory(mCategoryId, mPage, mPageSize);
     }
 
     private void initRefresh() {
