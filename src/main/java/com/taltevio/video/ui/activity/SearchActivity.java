@@ -5,20 +5,15 @@ import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.sdk.dp.DPDrama;
-import com.bytedance.sdk.dp.DPSdk;
-import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.taltevio.common.base.BaseMvpActivity;
@@ -30,11 +25,9 @@ import com.taltevio.video.databinding.ActivitySearchBinding;
 import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.event.HomeStarEvent;
 import com.taltevio.video.event.StarEvent;
-import com.taltevio.video.mdeia.MediaServiceImpl;
 import com.taltevio.video.mvp.contract.SearchContract;
 import com.taltevio.video.mvp.presenter.SearchPresenter;
-import com.taltevio.video.ui.adapter.CategoryRvAdapter;
-import com.taltevio.video.ui.adapter.SearchNormalRvAdapter;
+import com.taltevio.video.ui.adapter.SearchResultAdapter;
 import com.taltevio.video.ui.dialog.MobileNotifySnackbar;
 import com.taltevio.video.ui.view.MyEmpetView;
 import com.jess.arms.utils.ArmsUtils;
@@ -48,7 +41,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,14 +49,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements SearchContract.View{
     /**
-     * Filled by onSuccess from the presenter's paged results. Star clicks in the result list read
-     * from here, while rows are drawn and opened from dramaList, so positions only line up when
-     * both hold the same items.
+     * Filled by onSuccess from the presenter's paged results; the result rows show this list.
      */
     private List<CategoryListBean> mResult = new ArrayList<>();
     /**
-     * Filled only by successNormal. Star clicks in the recommend list index into this by adapter
-     * position, so it must stay in step with the adapter's data.
+     * The hot list, filled only by successNormal; the hot rows show this list.
      */
     private List<CategoryListBean> mList = new ArrayList<>();
     /**
@@ -73,8 +62,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
      */
     private boolean mIsResult = false;
     ActivitySearchBinding mBinding;
-    private CategoryRvAdapter mResultAdapter;
-    private SearchNormalRvAdapter mAdapter;
+    private SearchResultAdapter mResultAdapter;
+    private SearchResultAdapter mAdapter;
     private int mPage = 1;
     private int mPageSize = 10;
 
@@ -89,11 +78,6 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
      * still -1.
      */
     private int mResultPos = -1;
-    /**
-     * Set only on a non-null search result. The result adapter is built on this list and item
-     * clicks open entries from it.
-     */
-    private List<? extends DPDrama> dramaList;
 
     @Override
     public ViewBinding getViewBinding() {
@@ -118,22 +102,10 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     public void initView() {
         mPresenter = new SearchPresenter(this);
         mPresenter.attachView(this);
-        // The recommend list is built only after the SDK answers. If the SDK is not started,
-        // mAdapter stays null and a later successNormal call would hit null.
-        if (DPSdk.isStartSuccess()) {
-            DPSdk.factory().requestAllDramaByRecommend(mPage, mPageSize, new IDPWidgetFactory.DramaCallback() {
-                @Override
-                public void onSuccess(List<? extends DPDrama> dramaList, Map<String, Object> paramMap) {
-                    initNormalRv(dramaList);
-                }
-
-                @Override
-                public void onError(int code, String msg) {
-                }
-            });
-        }else{
-            Toast.makeText(this, "sdk还未初始化", Toast.LENGTH_SHORT).show();
-        }
+        // Both lists are built before onResume asks for the hot list.
+        initNormalRv();
+        initResultRv();
+        mPresenter.getSearchHistory();
         initSearch();
         initRefresh();
         //返回
@@ -145,7 +117,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     }
 
     private void initResultRv(){
-        mResultAdapter = new CategoryRvAdapter(R.layout.item_rv_category_list, dramaList, false);
+        mResultAdapter = new SearchResultAdapter(mResult);
         mBinding.rvSearchResult.setAdapter(mResultAdapter);
         mBinding.rvSearchResult.addItemDecoration(new CommonItemDecoration(ArmsUtils.dip2px(this, 15), 0, false));
         //点击收藏
@@ -176,24 +148,19 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             }
         });
 
-        // The empty view is set each time the adapter is rebuilt, so it shows whenever the search
-        // returns no dramas.
+        // The empty view shows whenever the search returns no playlets.
         mResultAdapter.setEmptyView(MyEmpetView.getDateEmptyView(this, mBinding.rvSearchResult, 1));
         //点击跳转详情
         mResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MediaServiceImpl.Companion.getInstance().openVideoActivity(SearchActivity.this, dramaList.get(position));
+                PlayActivity.forward(SearchActivity.this, false, true, false, mResult.get(position).getPlayletId());
             }
         });
     }
 
-    /**
-     * The parameter hides the dramaList field, so this adapter keeps the recommend list and leaves
-     * search results untouched.
-     */
-    private void initNormalRv(List<? extends DPDrama> dramaList) {
-        mAdapter = new SearchNormalRvAdapter(dramaList);
+    private void initNormalRv() {
+        mAdapter = new SearchResultAdapter(mList);
         mBinding.searchNormal.rvSearchNormal.setAdapter(mAdapter);
         //点击收藏
         mAdapter.addChildClickViewIds(R.id.iv_star);
@@ -202,7 +169,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 mPos = position;
                 mIsResult = false;
                 // Same rule as the result list: removing needs confirmation and adding is sent at
-                // once. The id comes from mList, not from the SDK drama at that row.
+                // once.
                 if (mList.get(position).isIzFav()){
                     new XPopup.Builder(this)
                             .popupWidth(ArmsUtils.dip2px(this, 320))
@@ -283,47 +250,25 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     }
 
     private void search(){
-        // Empty input stops here, so neither the SDK search nor the fuzzy-history add runs for
-        // blank text.
+        // Empty input stops here, so neither the search nor the fuzzy-history add runs for blank
+        // text.
         if (TextUtils.isEmpty(mBinding.etSearch.getText())){
             ToastUtil.showMsg(this, getString(R.string.search_content_not_null));
             return;
         }
         hideInputMethod(mBinding.etSearch);
-        // Always uses the current mPage. Load-more raises mPage but does not call this again.
-        searchApi(mPage, mPageSize, mBinding.etSearch.getText().toString());
+        // A new search starts again from page 1; load-more asks for the following pages.
+        mPage = 1;
+        mResult.clear();
+        mResultAdapter.notifyDataSetChanged();
+        mBinding.srlResult.setNoMoreData(false);
+        searchApi();
         mPresenter.addFuzzy(mBinding.etSearch.getText().toString());
         mBinding.srlResult.setVisibility(View.VISIBLE);
     }
 
-    private void searchApi(int page , int pageSize, String content){
-        if (DPSdk.isStartSuccess()) {
-            DPSdk.factory().searchDrama(content, true, page, pageSize, new IDPWidgetFactory.DramaCallback() {
-                @Override
-                public void onSuccess(List<? extends DPDrama> dramaList, Map<String, Object> paramMap) {
-                    if (dramaList!= null){
-                        // The field is replaced and a new adapter is built each time. A null list
-                        // leaves the previous results on screen.
-                        SearchActivity.this.dramaList = dramaList;
-                        if (mResultAdapter!= null){
-                            mResultAdapter.notifyDataSetChanged();
-                        }
-                        // A new adapter and click listeners are created on every result. Each call
-                        // also adds another item decoration to the same RecyclerView.
-                        initResultRv();
-                    }
-                }
-
-                @Override
-                public void onError(int code, String msg) {
-                    // SDK search errors are only logged. The result panel stays visible with
-                    // whatever it last showed.
-                    Log.i("TAG", code+ "onError: "+ msg);
-                }
-            });
-        }else{
-            Toast.makeText(this, "sdk还未初始化", Toast.LENGTH_SHORT).show();
-        }
+    private void searchApi() {
+        mPresenter.fuzzyPlaylet(mPage, mPageSize, mBinding.etSearch.getText().toString(), null, null);
     }
 
     /**
@@ -337,12 +282,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         mBinding.srlResult.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The 500 ms delay only closes the loading indicator and raises mPage. No further
-                // page is fetched here.
+                // After 500 ms the next page is asked for and the loading indicator closes.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mPage ++;
+                        searchApi();
                         mBinding.srlResult.finishLoadMore();
                     }
                 }, 500);
@@ -361,7 +306,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void onSuccess(BasePageBean<CategoryListBean> data) {
-        // Records are appended, not replaced, so mResult only empties through the clear icon.
+        // Records are appended; a new search or the clear icon empties mResult first.
         if (data.getResult() != null){
             mResult.addAll(data.getResult().getRecords());
             if (mResultAdapter != null)
@@ -377,8 +322,6 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     public void successNormal(List<CategoryListBean> list) {
         mList.clear();
         mList.addAll(list);
-        // mAdapter was built from SDK dramas. This call only redraws it, so rows and mList can
-        // differ in size.
         mAdapter.notifyDataSetChanged();
     }
 
@@ -470,10 +413,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void clearSuccess() {
+        mPresenter.getSearchHistory();
     }
 
     @Override
     public void successAdd() {
-
+        mPresenter.getSearchHistory();
     }
 }
