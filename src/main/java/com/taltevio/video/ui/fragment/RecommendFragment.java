@@ -150,8 +150,9 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         mPlayRvAdapter = new RecommendRvAdapter(mList, new RecommendRvAdapter.onLikeListener() {
             @Override
             public void onLike(String id, boolean isLike) {
-                // The adapter passes the current like state, and the presenter gets its inverse.
-                mPresenter.pickLike(id, !isLike);
+                // The adapter passes the current like state, which is the cancel flag, as for the
+                // like icon.
+                mPresenter.pickLike(id, isLike);
             }
 
             @Override

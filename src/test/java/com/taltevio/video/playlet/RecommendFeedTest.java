@@ -1,0 +1,97 @@
+package com.taltevio.video.playlet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.taltevio.video.R;
+import com.taltevio.video.TestServer;
+import com.taltevio.video.entity.PlayLetBean;
+import com.taltevio.video.entity.RecommendBean;
+import com.taltevio.video.ui.activity.LoginActivity;
+import com.taltevio.video.ui.activity.PlayActivity;
+import com.taltevio.video.ui.activity.VipActivity;
+import com.taltevio.video.ui.adapter.RecommendRvAdapter;
+import com.taltevio.video.ui.fragment.RecommendFragment;
+import com.taltevio.video.ui.view.MyJzvdStd2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The recommended episodes feed, hosted by a plain activity: pages, like, favourite, locks, history. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendFeedTest {
+
+    private static RecommendBean.AppPlayletEpisodeBean first(String playletId) {
+        return Screens.api().getRecommend(1, 20).blockingFirst().getResult().getRecords().stream()
+                .filter(r -> r.getAppPlaylet().getId().equals(playletId)).findFirst().get().getAppPlayletEpisode();
+    }
+
+    private static String started(AppCompatActivity host) {
+        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void pagesLikesFavouritesUnlocksAndSavesWhatIsWatched() {
+        TestServer.loginAsGuest("feed-job");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RecommendFragment.newInstance()).commitNow();
+        RecyclerView rv = host.findViewById(R.id.rv_play);
+        Screens.waitRows(rv, 10);
+        RecommendRvAdapter feed = (RecommendRvAdapter) rv.getAdapter();
+        ((SmartRefreshLayout) host.findViewById(R.id.srl_recommend)).autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.waitRows(rv, 11);
+        assertEquals(Screens.api().getRecommend(1, 10).blockingFirst().getResult().getTotal(), feed.getItemCount());
+
+        String playlet = feed.getItem(0).getAppPlaylet().getId();
+        String episode = feed.getItem(0).getAppPlayletEpisode().getId();
+        Screens.tap(rv, 0, R.id.iv_like);
+        TestServer.waitUntil(() -> Screens.shows(host, host.getString(R.string.success_like)));
+        assertTrue(first(playlet).isIzLike());
+        Screens.doubleTap(Screens.row(rv, 0).findViewById(R.id.mp_video));
+        TestServer.waitUntil(() -> Screens.shows(host, host.getString(R.string.undo_like)));
+        assertFalse(first(playlet).isIzLike());
+        Screens.tap(rv, 0, R.id.iv_collect);
+        TestServer.waitUntil(() -> feed.getItem(0).getAppPlaylet().isIzFav());
+        assertTrue(host.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
+
+        ((MyJzvdStd2) Screens.row(rv, 0).findViewById(R.id.mp_video)).onStateAutoComplete();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("isNext", false));
+        TestServer.waitUntil(() -> !Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().isEmpty());
+        PlayLetBean watched = Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
+        assertEquals(episode, watched.getViewEpisodeId());
+
+        int locked = 0;
+        while (feed.getItem(locked).getAppPlayletEpisode().isIzLock()) {
+            locked++;
+        }
+        String lockedPlaylet = feed.getItem(locked).getAppPlaylet().getId();
+        assertEquals(View.VISIBLE, Screens.row(rv, locked).findViewById(R.id.view_lock).getVisibility());
+        Screens.tap(rv, locked, R.id.fl_vip_lock);
+        assertEquals(LoginActivity.class.getName(), started(host));
+        Screens.loginByPhone("13911116002");
+        Screens.tap(rv, locked, R.id.fl_vip_lock);
+        assertEquals(VipActivity.class.getName(), started(host));
+        Screens.tap(rv, locked, R.id.tv_public_lock);
+        int row = locked;
+        TestServer.waitUntil(() -> Screens.row(rv, row).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
+        assertTrue(first(lockedPlaylet).isIzLock());
+    }
+}
