@@ -2,6 +2,8 @@ package com.taltevio.video.playlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,17 +22,27 @@ import com.taltevio.video.ui.activity.PlayActivity;
 import com.taltevio.video.ui.activity.VipActivity;
 import com.taltevio.video.ui.view.MyJzvdStd;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.jzvd.Jzvd;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The episode player of a server playlet: resume, play or lock, unlock, VIP lock, like, favourite, back. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
+
+    @Before
+    public void noPlayerLeftFromAnEarlierScreen() {
+        Jzvd.releaseAllVideos();
+    }
 
     private static PlayActivity open(String playletId, boolean isNext) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
@@ -56,6 +68,7 @@ public class PlayTest {
         PlayActivity activity = open("p2", false);
         RecyclerView rv = episodes(activity, 42);
         assertEquals(View.INVISIBLE, Screens.row(rv, 0).findViewById(R.id.view_lock).getVisibility());
+        assertSame(Screens.row(rv, 0).findViewById(R.id.mp_video), Jzvd.CURRENT_JZVD);
 
         Screens.tap(rv, 0, R.id.iv_like);
         TestServer.waitUntil(() -> Screens.shows(activity, activity.getString(R.string.success_like)));
@@ -93,17 +106,21 @@ public class PlayTest {
         TestServer.loginAsGuest("play-lock");
         PlayActivity activity = open("p3", false);
         RecyclerView rv = episodes(activity, 30);
-        View locked = Screens.row(rv, 5);
+        rv.smoothScrollToPosition(5);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        View locked = rv.findViewHolderForAdapterPosition(5).itemView;
         assertEquals(View.VISIBLE, locked.findViewById(R.id.view_lock).getVisibility());
+        assertNull("nothing plays", Jzvd.CURRENT_JZVD);
 
-        Screens.tap(rv, 5, R.id.tv_public_lock);
-        TestServer.waitUntil(() -> Screens.row(rv, 5).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
+        locked.findViewById(R.id.tv_public_lock).performClick();
+        TestServer.waitUntil(() -> locked.findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
         assertTrue("playable now", episode("p3", 6).isIzLock());
+        assertSame(locked.findViewById(R.id.mp_video), Jzvd.CURRENT_JZVD);
 
         Screens.tap(rv, 6, R.id.fl_vip_lock);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Screens.loginByPhone("13900139000");
+        Screens.loginByPhone("13911116001");
         PlayActivity member = open("p3", false);
         Screens.tap(episodes(member, 30), 6, R.id.fl_vip_lock);
         assertEquals(VipActivity.class.getName(), shadowOf(member).getNextStartedActivity().getComponent().getClassName());
