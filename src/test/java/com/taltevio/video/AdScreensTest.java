@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,8 +93,12 @@ public class AdScreensTest {
         ShadowLooper.idleMainLooper();
         assertEquals(before - 1, rows(list));
 
+        // the full-screen and the interstitial ads show and close
         ads.findViewById(R.id.btn_insert).performClick();
+        ads.findViewById(R.id.btn_gro_more_bidding).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(logged("Callback --> FullVideoAd close"));
+        assertTrue(logged("InterstitialFull onAdClose"));
         ads.findViewById(R.id.btn_draw).performClick();
         assertEquals(DrawActivity.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
     }
@@ -104,6 +109,15 @@ public class AdScreensTest {
         ShadowLooper.idleMainLooper();
         RecyclerView pages = draw.findViewById(R.id.rv_draw);
         assertEquals(3, pages.getAdapter().getItemCount());
+    }
+
+    private static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (message.equals(item.msg)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int rows(ListView list) {
