@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -87,7 +85,7 @@ public class AdScreensTest {
 
         // the dislike popup of an ad removes it from the list
         int before = rows(list);
-        findByText(firstAd(list).getExpressAdView(), "×").performClick();
+        Views.findText(firstAd(list).getExpressAdView(), "×").performClick();
         ShadowLooper.idleMainLooper();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         ShadowLooper.idleMainLooper();
@@ -128,22 +126,6 @@ public class AdScreensTest {
         for (int i = 0; i < rows(list); i++) {
             if (list.getAdapter().getItem(i) != null) {
                 return (TTNativeExpressAd) list.getAdapter().getItem(i);
-            }
-        }
-        return null;
-    }
-
-    private static View findByText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findByText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -44,26 +44,26 @@ public class DramaDetailTest {
     public void picksAnEpisodeFromTheDialogAndHighlightsThePlayingOne() {
         ActivityController<DramaApiDetailActivity> page = Dramas.open(1001);
         DramaApiDetailActivity activity = page.get();
-        assertEquals("《霸总的契约新娘》共60集", text(activity, R.id.ttdp_drama_desc));
-        assertEquals("霸总的契约新娘 · 第1集", text(activity, R.id.tv_drama_name));
+        assertEquals("《霸总的契约新娘》共60集", Views.text(activity, R.id.ttdp_drama_desc));
+        assertEquals("霸总的契约新娘 · 第1集", Views.text(activity, R.id.tv_drama_name));
 
         RecyclerView episodes = openEpisodes(activity);
-        assertNotNull(Dramas.findText(decor(activity), "1-30"));
-        assertNotNull(Dramas.findText(decor(activity), "31-60"));
+        assertNotNull(Views.findText(decor(activity), "1-30"));
+        assertNotNull(Views.findText(decor(activity), "31-60"));
         assertEquals("播放中", episodeName(episodes, 0));
         assertEquals(0, lockIcon(episodes, 4));
         assertEquals(R.mipmap.icon_lock, lockIcon(episodes, 5));
 
         episodes.findViewHolderForAdapterPosition(2).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("霸总的契约新娘 · 第3集", text(activity, R.id.tv_drama_name));
+        assertEquals("霸总的契约新娘 · 第3集", Views.text(activity, R.id.tv_drama_name));
         assertNull("dialog closed", decor(activity).findViewById(R.id.rv_episodes));
 
         episodes = openEpisodes(activity);
         assertEquals("播放中", episodeName(episodes, 2));
-        Dramas.findText(decor(activity), "下一集").performClick();
+        Views.findText(decor(activity), "下一集").performClick();
         ShadowLooper.idleMainLooper();
-        Dramas.layout(activity);
+        Views.layout(activity);
         assertEquals("第3集", episodeName(episodes, 2));
         assertEquals("播放中", episodeName(episodes, 3));
         page.pause().stop().destroy();
@@ -190,8 +190,8 @@ public class DramaDetailTest {
 
     /** Taps the player's next button until it is on this episode. */
     private static void nextUntil(DramaApiDetailActivity activity, int episode) {
-        for (int i = 0; i < 60 && !text(activity, R.id.tv_drama_name).endsWith(" · 第" + episode + "集"); i++) {
-            Dramas.findText(decor(activity), "下一集").performClick();
+        for (int i = 0; i < 60 && !Views.text(activity, R.id.tv_drama_name).endsWith(" · 第" + episode + "集"); i++) {
+            Views.findText(decor(activity), "下一集").performClick();
             ShadowLooper.idleMainLooper();
         }
     }
@@ -199,7 +199,7 @@ public class DramaDetailTest {
     private static RecyclerView openEpisodes(DramaApiDetailActivity activity) {
         activity.findViewById(R.id.ttdp_drama_title_layout).performClick();
         ShadowLooper.idleMainLooper();
-        Dramas.layout(activity);
+        Views.layout(activity);
         RecyclerView episodes = decor(activity).findViewById(R.id.rv_episodes);
         assertNotNull("episode dialog shown", episodes);
         return episodes;
@@ -219,10 +219,6 @@ public class DramaDetailTest {
     private static String playerText(DramaApiDetailActivity activity) {
         ViewGroup player = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fl_container)).getChildAt(0);
         return ((TextView) player.getChildAt(0)).getText().toString();
-    }
-
-    private static String text(DramaApiDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static View decor(DramaApiDetailActivity activity) {

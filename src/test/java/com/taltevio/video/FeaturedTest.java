@@ -45,7 +45,7 @@ public class FeaturedTest {
         ViewPager tabs = ((EasyNavigationBar) main.get().findViewById(R.id.navigation_bar)).getViewPager();
         tabs.setCurrentItem(1);
         ShadowLooper.idleMainLooper();
-        Dramas.layout(main.get());
+        Views.layout(main.get());
         View featured = careful(main.get()).requireView();
 
         Banner<?, ?> banner = featured.findViewById(R.id.banner);
@@ -72,11 +72,11 @@ public class FeaturedTest {
         assertNull(shadowOf(main.get()).getNextStartedActivity());
 
         for (String category : new String[] {"霸总", "古装", "甜宠", "悬疑"}) {
-            assertNotNull(category, Dramas.findText(featured, category));
+            assertNotNull(category, Views.findText(featured, category));
         }
-        Dramas.findText(featured, "悬疑").performClick();
+        Views.findText(featured, "悬疑").performClick();
         ShadowLooper.idleMainLooper();
-        Dramas.layout(main.get());
+        Views.layout(main.get());
         ViewPager categories = featured.findViewById(R.id.vp_list);
         RecyclerView grid = findGrid(categories, "悬疑");
         assertEquals(3, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());

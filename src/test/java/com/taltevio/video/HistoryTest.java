@@ -41,14 +41,14 @@ public class HistoryTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertEquals(10, adapter.getData().size());
 
-        Dramas.layout(activity);
+        Views.layout(activity);
         ((SmartRefreshLayout) activity.findViewById(R.id.srl_history)).autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(11, adapter.getData().size());
         assertEquals(adapter, list.getAdapter());
         assertEquals(1, list.getItemDecorationCount());
 
-        Dramas.layout(activity);
+        Views.layout(activity);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("第七位证人", ((TextView) first.findViewById(R.id.tv_playlet_name)).getText().toString());
         first.performClick();

@@ -39,7 +39,7 @@ public class HomeDramasTest {
         ShadowLooper.idleMainLooper();
         View root = main.get().getWindow().getDecorView();
 
-        Dramas.findText(root, "旧宅来信").performClick();
+        Views.findText(root, "旧宅来信").performClick();
         Intent opened = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(DramaApiDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1012, DramaApiDetailActivity.Companion.getOuterDrama().id);
@@ -56,11 +56,11 @@ public class HomeDramasTest {
         View manage = root.findViewById(R.id.tv_manage_btn);
         assertEquals(View.GONE, manage.getVisibility());
 
-        Dramas.findText(root, "追剧").performClick();
+        Views.findText(root, "追剧").performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, manage.getVisibility());
         RecyclerView grid = root.findViewById(R.id.rv_star);
-        Dramas.layout(main.get());
+        Views.layout(main.get());
         assertEquals(2, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         View first = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("将军府的小厨娘", ((TextView) first.findViewById(R.id.tv_playlet_name)).getText().toString());
@@ -73,8 +73,8 @@ public class HomeDramasTest {
 
         manage.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull("confirmation asked", Dramas.findText(root, "确定清空观看记录吗？"));
-        Dramas.findText(root, main.get().getString(R.string.confirm)).performClick();
+        assertNotNull("confirmation asked", Views.findText(root, "确定清空观看记录吗？"));
+        Views.findText(root, main.get().getString(R.string.confirm)).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         assertNotEquals(View.VISIBLE, manage.getVisibility());

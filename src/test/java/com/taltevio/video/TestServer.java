@@ -4,6 +4,7 @@ import com.taltevio.common.base.BaseObjectBean;
 import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.stubserver.StubServer;
 import com.taltevio.video.entity.LoginBean;
+import com.taltevio.video.http.ApiService;
 import com.taltevio.video.http.RetrofitManager;
 import com.taltevio.video.tool.SharedConstants;
 
@@ -13,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
-/** The stand-in server on 127.0.0.1 for the tests, and a wait that keeps the main looper running. */
+/** The stand-in server on 127.0.0.1 for the tests, the app's API on it, and a wait that runs the main looper. */
 public final class TestServer {
 
     private static StubServer server;
@@ -34,11 +35,15 @@ public final class TestServer {
         return server;
     }
 
+    /** The app's API service, pointed at the server. */
+    public static ApiService api() {
+        get();
+        return RetrofitManager.getInstance().getApiService(RuntimeEnvironment.getApplication());
+    }
+
     /** Signs in as a guest through the app's own API, as SplashActivity does, and stores the token. */
     public static void loginAsGuest(String sn) {
-        get();
-        BaseObjectBean<LoginBean> bean = RetrofitManager.getInstance()
-                .getApiService(RuntimeEnvironment.getApplication()).loginBySn(sn).blockingFirst();
+        BaseObjectBean<LoginBean> bean = api().loginBySn(sn).blockingFirst();
         SharedPreferencesUtil.putString(SharedConstants.Token, bean.getResult().getToken());
         SharedPreferencesUtil.putString(SharedConstants.LOGIN_STATE, bean.getResult().getAccountType());
         SharedPreferencesUtil.putBoolean(SharedConstants.FIRST_LOGIN, false);

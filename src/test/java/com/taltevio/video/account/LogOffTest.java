@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.jess.arms.utils.DataHelper;
@@ -19,10 +16,10 @@ import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.stubserver.StubServer;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.greenDao.GreenDaoManager;
 import com.taltevio.video.greenDao.TTDramaModel;
 import com.taltevio.video.http.ApiService;
-import com.taltevio.video.http.RetrofitManager;
 import com.taltevio.video.tool.SharedConstants;
 import com.taltevio.video.ui.activity.LogOffActivity;
 import com.taltevio.video.ui.activity.SettingActivity;
@@ -48,7 +45,7 @@ public class LogOffTest {
     public void setUp() {
         server = TestServer.get();
         app = RuntimeEnvironment.getApplication();
-        api = RetrofitManager.getInstance().getApiService(app);
+        api = TestServer.api();
         TestServer.loginAsGuest("logoff-device-01");
         DataHelper.setStringSF(app, SharedConstants.OAID, "logoff-device-01");
     }
@@ -105,22 +102,7 @@ public class LogOffTest {
         LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         logOff.findViewById(R.id.tv_log_off_btn).performClick();
-        findText(logOff.getWindow().getDecorView(), "确定").performClick();
+        Views.findText(logOff.getWindow().getDecorView(), "确定").performClick();
         return logOff;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

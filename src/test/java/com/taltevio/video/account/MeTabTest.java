@@ -14,11 +14,11 @@ import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.stubserver.StubServer;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.LoginBean;
 import com.taltevio.video.entity.PayRequest;
 import com.taltevio.video.entity.UserInfoBean;
 import com.taltevio.video.http.ApiService;
-import com.taltevio.video.http.RetrofitManager;
 import com.taltevio.video.ui.activity.CollectActivity;
 import com.taltevio.video.ui.activity.H5Activity;
 import com.taltevio.video.ui.activity.HelpActivity;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,8 +48,8 @@ public class MeTabTest {
         ShadowLooper.idleMainLooper();
         TextView name = main.findViewById(R.id.tv_user_name);
         TestServer.waitUntil(() -> name.getText().toString().equals("游客me-device-01"));
-        assertEquals("欢迎来到短剧", text(main, R.id.tv_user_id));
-        assertEquals("去解锁", text(main, R.id.tv_go_unlock));
+        assertEquals("欢迎来到短剧", Views.text(main, R.id.tv_user_id));
+        assertEquals("去解锁", Views.text(main, R.id.tv_go_unlock));
         UserInfoBean cached = DataHelper.getDeviceData(main, "login_user");
         assertEquals("me-device-01", cached.getBaseInfo().getSn());
 
@@ -65,7 +64,7 @@ public class MeTabTest {
         assertEquals("联系客服", service.getStringExtra("title"));
 
         // Signed in by phone with VIP bought meanwhile: the next resume shows the account.
-        ApiService api = RetrofitManager.getInstance().getApiService(RuntimeEnvironment.getApplication());
+        ApiService api = TestServer.api();
         api.sendCode("13800001111").blockingFirst();
         LoginBean login = api.login("13800001111", server.lastCode("13800001111")).blockingFirst().getResult();
         SharedPreferencesUtil.putString("token", login.getToken());
@@ -75,14 +74,10 @@ public class MeTabTest {
         server.markPaid(api.openVip(plan).blockingFirst().getResult());
         controller.pause().resume();
         TestServer.waitUntil(() -> name.getText().toString().equals("138****1111"));
-        assertTrue(text(main, R.id.tv_user_id).startsWith("ID："));
-        assertEquals("已解锁", text(main, R.id.tv_go_unlock));
+        assertTrue(Views.text(main, R.id.tv_user_id).startsWith("ID："));
+        assertEquals("已解锁", Views.text(main, R.id.tv_go_unlock));
         cached = DataHelper.getDeviceData(main, "login_user");
         assertEquals("1", cached.getBaseInfo().getAccountType());
-    }
-
-    private static String text(MainNewActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     private static Intent open(MainNewActivity main, int id) {

@@ -11,7 +11,6 @@ import com.next.easynavigation.view.EasyNavigationBar;
 import com.taltevio.common.tool.SharedPreferencesUtil;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
-import com.taltevio.video.http.RetrofitManager;
 import com.taltevio.video.tool.SharedConstants;
 import com.taltevio.video.ui.activity.MainNewActivity;
 import com.taltevio.video.ui.activity.SettingActivity;
@@ -32,7 +31,7 @@ public class SessionExpiryTest {
         Application app = RuntimeEnvironment.getApplication();
         TestServer.loginAsGuest("expiry-device-01");
         DataHelper.saveDeviceData(app, SharedConstants.LOGIN_USER,
-                RetrofitManager.getInstance().getApiService(app).getUserInfo().blockingFirst().getResult());
+                TestServer.api().getUserInfo().blockingFirst().getResult());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         SharedPreferencesUtil.putString(SharedConstants.Token, "expired-token");
 

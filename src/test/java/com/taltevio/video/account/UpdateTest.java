@@ -12,12 +12,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jess.arms.utils.DataHelper;
 import com.taltevio.stubserver.StubServer;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.progressmanager.AppUpdateDialog;
 import com.taltevio.video.service.UpdateService;
 import com.taltevio.video.ui.activity.MainNewActivity;
@@ -64,13 +64,13 @@ public class UpdateTest {
         TestServer.waitUntil(() -> updateDialog() != null);
         AppUpdateDialog dialog = updateDialog();
         assertEquals("true", DataHelper.getStringSF(app, "update_state"));
-        assertEquals("修复问题新增功能", text(dialog, R.id.tv_update_text));
+        assertEquals("修复问题新增功能", Views.text(dialog.getWindow().getDecorView(), R.id.tv_update_text));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
 
         dialog.findViewById(R.id.btn_update).performClick();
         TestServer.waitUntil(() -> !dialog.isShowing());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_progress).getVisibility());
-        assertEquals("100%", text(dialog, R.id.tv_progress));
+        assertEquals("100%", Views.text(dialog.getWindow().getDecorView(), R.id.tv_progress));
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -89,7 +89,7 @@ public class UpdateTest {
         settings.findViewById(R.id.ll_version).performClick();
         TestServer.waitUntil(() -> updateDialog() != null);
         AppUpdateDialog dialog = updateDialog();
-        assertEquals("必须更新", text(dialog, R.id.tv_update_text));
+        assertEquals("必须更新", Views.text(dialog.getWindow().getDecorView(), R.id.tv_update_text));
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.img_cancle).getVisibility());
         dialog.onBackPressed();
@@ -114,9 +114,5 @@ public class UpdateTest {
             }
         }
         return null;
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.tool.IntentUtils;
 import com.taltevio.video.ui.activity.H5Activity;
 import com.taltevio.video.ui.activity.SettingActivity;
@@ -48,15 +48,8 @@ public class WebPagesTest {
     private static void assertPage(Intent intent, String title, String url) {
         H5Activity page = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
-        assertNotNull(title, findText(root, title));
+        assertNotNull(title, Views.findText(root, title));
         assertEquals(url, shadowOf(find(root, WebView.class)).getLastLoadedUrl());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        return view instanceof ViewGroup ? child(view, v -> findText(v, text)) : null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

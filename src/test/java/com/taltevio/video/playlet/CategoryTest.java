@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.ui.activity.CategoryActivity;
 import com.taltevio.video.ui.activity.PlayActivity;
@@ -30,7 +31,7 @@ import java.util.List;
 public class CategoryTest {
 
     private static boolean favourite(String playletId) {
-        return Screens.api().getCollectList(1, 10).blockingFirst().getResult().getRecords().stream()
+        return TestServer.api().getCollectList(1, 10).blockingFirst().getResult().getRecords().stream()
                 .anyMatch(s -> s.getAppPlaylet().getId().equals(playletId));
     }
 
@@ -39,22 +40,22 @@ public class CategoryTest {
         TestServer.loginAsGuest("category-job");
         CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.vp_list);
-        int categories = Screens.api().getCategory().blockingFirst().getResult().size();
+        int categories = TestServer.api().getCategory().blockingFirst().getResult().size();
         TestServer.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == categories);
         pager.setCurrentItem(1);
-        Screens.settle();
+        Views.settle();
 
         FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         RecyclerView rv = tabs.getItem(1).requireView().findViewById(R.id.rv_category);
-        List<CategoryListBean> expected = Screens.api().getListByCategory("c2", 1, 10).blockingFirst()
+        List<CategoryListBean> expected = TestServer.api().getListByCategory("c2", 1, 10).blockingFirst()
                 .getResult().getRecords();
         assertTrue(expected.size() >= 2);
-        Screens.waitRows(rv, expected.size());
+        Views.waitForAtLeastRows(rv, expected.size());
         SearchResultAdapter list = (SearchResultAdapter) rv.getAdapter();
         assertEquals(expected.size(), list.getItemCount());
         assertEquals(expected.get(1).getId(), list.getItem(1).getId());
 
-        Screens.row(rv, 1).performClick();
+        Views.row(rv, 1).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(expected.get(1).getId(), play.getStringExtra("playletId"));
@@ -65,7 +66,7 @@ public class CategoryTest {
         assertTrue(favourite(id));
         assertTrue(activity.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
         Screens.tap(rv, 0, R.id.iv_star);
-        Screens.text(activity, activity.getString(R.string.confirm)).performClick();
+        Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         TestServer.waitUntil(() -> !list.getItem(0).isIzFav());
         assertFalse(favourite(id));
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.ui.activity.ChartsActivity;
 import com.taltevio.video.ui.activity.PlayActivity;
 import com.taltevio.video.ui.adapter.SearchResultAdapter;
@@ -31,22 +32,22 @@ public class ChartsTest {
         TestServer.loginAsGuest("charts-job");
         ChartsActivity activity = Robolectric.buildActivity(ChartsActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_charts);
-        Screens.waitRows(rv, 10);
+        Views.waitForAtLeastRows(rv, 10);
         SearchResultAdapter rank = (SearchResultAdapter) rv.getAdapter();
-        assertEquals(Screens.api().listPlayletRank("7").blockingFirst().getResult().get(0).getId(), rank.getItem(0).getId());
+        assertEquals(TestServer.api().listPlayletRank("7").blockingFirst().getResult().get(0).getId(), rank.getItem(0).getId());
 
-        Screens.row(rv, 0).performClick();
+        Views.row(rv, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(rank.getItem(0).getPlayletId(), play.getStringExtra("playletId"));
         Screens.tap(rv, 1, R.id.iv_star);
         TestServer.waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
-        assertEquals(rank.getItem(1).getId(), Screens.api().getCollectList(1, 10).blockingFirst().getResult()
+        assertEquals(rank.getItem(1).getId(), TestServer.api().getCollectList(1, 10).blockingFirst().getResult()
                 .getRecords().get(0).getAppPlaylet().getId());
 
         String riser = rank.getItem(9).getId();
         for (int i = 0; i < 30; i++) {
-            Screens.api().getListPlayletEpisode(riser, "1").blockingFirst();
+            TestServer.api().getListPlayletEpisode(riser, "1").blockingFirst();
         }
         ((SmartRefreshLayout) activity.findViewById(R.id.srl_charts)).autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

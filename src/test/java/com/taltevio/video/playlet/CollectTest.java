@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.StarEntity;
 import com.taltevio.video.event.StarEvent;
 import com.taltevio.video.ui.activity.CollectActivity;
@@ -29,27 +30,27 @@ public class CollectTest {
     @Test
     public void listsUnfavouritesAfterConfirmationAndOpensARow() {
         TestServer.loginAsGuest("collect-device");
-        Screens.api().collect("p3", false).blockingFirst();
-        Screens.api().collect("p5", false).blockingFirst();
+        TestServer.api().collect("p3", false).blockingFirst();
+        TestServer.api().collect("p5", false).blockingFirst();
         Screens.Events<StarEvent> stars = new Screens.Events<>(StarEvent.class);
 
         CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_collect);
-        Screens.waitRows(rv, 2);
+        Views.waitForAtLeastRows(rv, 2);
         CollectRvAdapter adapter = (CollectRvAdapter) rv.getAdapter();
         assertEquals(2, adapter.getItemCount());
         String removed = adapter.getItem(0).getAppPlaylet().getId();
         String kept = adapter.getItem(1).getAppPlaylet().getId();
 
         Screens.tap(rv, 0, R.id.tv_star_btn);
-        Screens.text(activity, activity.getString(R.string.confirm)).performClick();
+        Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(removed, stars.posted.get(0).getPlayletId());
-        List<StarEntity> left = Screens.api().getCollectList(1, 10).blockingFirst().getResult().getRecords();
+        List<StarEntity> left = TestServer.api().getCollectList(1, 10).blockingFirst().getResult().getRecords();
         assertEquals(1, left.size());
         assertEquals(kept, left.get(0).getAppPlaylet().getId());
 
-        Screens.row(rv, 0).performClick();
+        Views.row(rv, 0).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(kept, play.getStringExtra("playletId"));

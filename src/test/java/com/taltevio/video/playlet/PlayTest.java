@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.entity.PlayLetBean;
 import com.taltevio.video.ui.activity.LoginActivity;
@@ -52,12 +53,12 @@ public class PlayTest {
 
     private static RecyclerView episodes(PlayActivity activity, int count) {
         RecyclerView rv = activity.findViewById(R.id.rv_play);
-        Screens.waitRows(rv, count);
+        Views.waitForAtLeastRows(rv, count);
         return rv;
     }
 
     private static CategoryListBean episode(String playletId, int index) {
-        List<CategoryListBean> page = Screens.api().getListPlayletEpisode(playletId, "1").blockingFirst()
+        List<CategoryListBean> page = TestServer.api().getListPlayletEpisode(playletId, "1").blockingFirst()
                 .getResult().getPageList().getRecords();
         return page.get(index - 1);
     }
@@ -67,33 +68,33 @@ public class PlayTest {
         TestServer.loginAsGuest("play-job");
         PlayActivity activity = open("p2", false);
         RecyclerView rv = episodes(activity, 42);
-        assertEquals(View.INVISIBLE, Screens.row(rv, 0).findViewById(R.id.view_lock).getVisibility());
-        assertSame(Screens.row(rv, 0).findViewById(R.id.mp_video), Jzvd.CURRENT_JZVD);
+        assertEquals(View.INVISIBLE, Views.row(rv, 0).findViewById(R.id.view_lock).getVisibility());
+        assertSame(Views.row(rv, 0).findViewById(R.id.mp_video), Jzvd.CURRENT_JZVD);
 
         Screens.tap(rv, 0, R.id.iv_like);
         TestServer.waitUntil(() -> Screens.shows(activity, activity.getString(R.string.success_like)));
         assertTrue(episode("p2", 1).isIzLike());
-        Screens.doubleTap(Screens.row(rv, 0).findViewById(R.id.mp_video));
+        Screens.doubleTap(Views.row(rv, 0).findViewById(R.id.mp_video));
         TestServer.waitUntil(() -> Screens.shows(activity, activity.getString(R.string.undo_like)));
         assertFalse(episode("p2", 1).isIzLike());
 
         Screens.tap(rv, 0, R.id.iv_collect);
         TestServer.waitUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
-        assertEquals(1, Screens.api().getCollectList(1, 10).blockingFirst().getResult().getRecords().size());
+        assertEquals(1, TestServer.api().getCollectList(1, 10).blockingFirst().getResult().getRecords().size());
         Screens.tap(rv, 0, R.id.iv_collect);
-        Screens.text(activity, activity.getString(R.string.confirm)).performClick();
+        Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         TestServer.waitUntil(() -> !episode("p2", 1).isIzFav());
 
         activity.findViewById(R.id.img_back).performClick();
         TestServer.waitUntil(activity::isFinishing);
-        PlayLetBean history = Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
+        PlayLetBean history = TestServer.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
         assertEquals("p2e1", history.getViewEpisodeId());
     }
 
     @Test
     public void resumesAtTheLastWatchedEpisodeOrTheOneAfter() {
         TestServer.loginAsGuest("play-resume");
-        Screens.api().saveHistory("p1", "p1e35", "30000").blockingFirst();
+        TestServer.api().saveHistory("p1", "p1e35", "30000").blockingFirst();
 
         RecyclerView rv = episodes(open("p1", false), 60);
         assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
@@ -131,11 +132,11 @@ public class PlayTest {
         TestServer.loginAsGuest("play-auto-fav");
         RecyclerView rv = episodes(open("p6", false), 24);
         for (int i = 0; i < 5; i++) {
-            ((MyJzvdStd) Screens.row(rv, i).findViewById(R.id.mp_video)).onStateAutoComplete();
-            Screens.settle();
+            ((MyJzvdStd) Views.row(rv, i).findViewById(R.id.mp_video)).onStateAutoComplete();
+            Views.settle();
             if (i == 3) {
                 Thread.sleep(300);
-                Screens.settle();
+                Views.settle();
                 assertFalse("not after four", episode("p6", 1).isIzFav());
             }
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.PlayLetBean;
 import com.taltevio.video.entity.RecommendBean;
 import com.taltevio.video.ui.activity.LoginActivity;
@@ -36,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class RecommendFeedTest {
 
     private static RecommendBean.AppPlayletEpisodeBean first(String playletId) {
-        return Screens.api().getRecommend(1, 20).blockingFirst().getResult().getRecords().stream()
+        return TestServer.api().getRecommend(1, 20).blockingFirst().getResult().getRecords().stream()
                 .filter(r -> r.getAppPlaylet().getId().equals(playletId)).findFirst().get().getAppPlayletEpisode();
     }
 
@@ -51,31 +52,31 @@ public class RecommendFeedTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, RecommendFragment.newInstance()).commitNow();
         RecyclerView rv = host.findViewById(R.id.rv_play);
-        Screens.waitRows(rv, 10);
+        Views.waitForAtLeastRows(rv, 10);
         RecommendRvAdapter feed = (RecommendRvAdapter) rv.getAdapter();
         ((SmartRefreshLayout) host.findViewById(R.id.srl_recommend)).autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Screens.waitRows(rv, 11);
-        assertEquals(Screens.api().getRecommend(1, 10).blockingFirst().getResult().getTotal(), feed.getItemCount());
+        Views.waitForAtLeastRows(rv, 11);
+        assertEquals(TestServer.api().getRecommend(1, 10).blockingFirst().getResult().getTotal(), feed.getItemCount());
 
         String playlet = feed.getItem(0).getAppPlaylet().getId();
         String episode = feed.getItem(0).getAppPlayletEpisode().getId();
         Screens.tap(rv, 0, R.id.iv_like);
         TestServer.waitUntil(() -> Screens.shows(host, host.getString(R.string.success_like)));
         assertTrue(first(playlet).isIzLike());
-        Screens.doubleTap(Screens.row(rv, 0).findViewById(R.id.mp_video));
+        Screens.doubleTap(Views.row(rv, 0).findViewById(R.id.mp_video));
         TestServer.waitUntil(() -> Screens.shows(host, host.getString(R.string.undo_like)));
         assertFalse(first(playlet).isIzLike());
         Screens.tap(rv, 0, R.id.iv_collect);
         TestServer.waitUntil(() -> feed.getItem(0).getAppPlaylet().isIzFav());
         assertTrue(host.getWindow().getDecorView().findViewById(R.id.tv_go_btn) != null);
 
-        ((MyJzvdStd2) Screens.row(rv, 0).findViewById(R.id.mp_video)).onStateAutoComplete();
+        ((MyJzvdStd2) Views.row(rv, 0).findViewById(R.id.mp_video)).onStateAutoComplete();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isNext", false));
-        TestServer.waitUntil(() -> !Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().isEmpty());
-        PlayLetBean watched = Screens.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
+        TestServer.waitUntil(() -> !TestServer.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().isEmpty());
+        PlayLetBean watched = TestServer.api().getHistoryList(1, 10).blockingFirst().getResult().getRecords().get(0);
         assertEquals(episode, watched.getViewEpisodeId());
 
         int locked = 0;
@@ -83,7 +84,7 @@ public class RecommendFeedTest {
             locked++;
         }
         String lockedPlaylet = feed.getItem(locked).getAppPlaylet().getId();
-        assertEquals(View.VISIBLE, Screens.row(rv, locked).findViewById(R.id.view_lock).getVisibility());
+        assertEquals(View.VISIBLE, Views.row(rv, locked).findViewById(R.id.view_lock).getVisibility());
         Screens.tap(rv, locked, R.id.fl_vip_lock);
         assertEquals(LoginActivity.class.getName(), started(host));
         Screens.loginByPhone("13911116002");
@@ -91,7 +92,7 @@ public class RecommendFeedTest {
         assertEquals(VipActivity.class.getName(), started(host));
         Screens.tap(rv, locked, R.id.tv_public_lock);
         int row = locked;
-        TestServer.waitUntil(() -> Screens.row(rv, row).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
+        TestServer.waitUntil(() -> Views.row(rv, row).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
         assertTrue(first(lockedPlaylet).isIzLock());
     }
 }

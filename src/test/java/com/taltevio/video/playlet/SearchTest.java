@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.entity.StarEntity;
 import com.taltevio.video.ui.activity.PlayActivity;
@@ -38,7 +39,7 @@ import java.util.stream.Collectors;
 public class SearchTest {
 
     private static List<String> favourites() {
-        return Screens.api().getCollectList(1, 20).blockingFirst().getResult().getRecords().stream()
+        return TestServer.api().getCollectList(1, 20).blockingFirst().getResult().getRecords().stream()
                 .map(StarEntity::getAppPlaylet).map(CategoryListBean::getId).collect(Collectors.toList());
     }
 
@@ -47,9 +48,9 @@ public class SearchTest {
         TestServer.loginAsGuest("search-job");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView hot = activity.findViewById(R.id.rv_search_normal);
-        Screens.waitRows(hot, 10);
-        List<CategoryListBean> hits = Screens.api().listPlayletByHits().blockingFirst().getResult();
-        assertEquals(hits.get(0).getName(), ((TextView) Screens.row(hot, 0).findViewById(R.id.tv_category_name)).getText());
+        Views.waitForAtLeastRows(hot, 10);
+        List<CategoryListBean> hits = TestServer.api().listPlayletByHits().blockingFirst().getResult();
+        assertEquals(hits.get(0).getName(), ((TextView) Views.row(hot, 0).findViewById(R.id.tv_category_name)).getText());
         View history = activity.findViewById(R.id.ll_history);
         assertEquals(View.GONE, history.getVisibility());
 
@@ -60,17 +61,17 @@ public class SearchTest {
         box.setText("总裁");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = activity.findViewById(R.id.rv_search_result);
-        Screens.waitRows(results, 10);
+        Views.waitForAtLeastRows(results, 10);
         TestServer.waitUntil(() -> history.getVisibility() == View.VISIBLE);
         SmartRefreshLayout more = activity.findViewById(R.id.srl_result);
         more.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Screens.waitRows(results, 11);
+        Views.waitForAtLeastRows(results, 11);
         SearchResultAdapter found = (SearchResultAdapter) results.getAdapter();
         assertEquals(11, found.getItemCount());
         assertTrue(found.getData().stream().allMatch(p -> p.getName().contains("总裁")));
 
-        Screens.row(results, 10).performClick();
+        Views.row(results, 10).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(found.getItem(10).getPlayletId(), play.getStringExtra("playletId"));
@@ -86,9 +87,9 @@ public class SearchTest {
         TestServer.waitUntil(() -> tags.getChildCount() == 2);
         tags.getChildAt(1).performClick();
         assertEquals("总裁", box.getText().toString());
-        Screens.waitRows(results, 10);
+        Views.waitForAtLeastRows(results, 10);
         activity.findViewById(R.id.iv_delete).performClick();
         TestServer.waitUntil(() -> history.getVisibility() == View.GONE);
-        assertTrue(Screens.api().getSearchHistory().blockingFirst().getResult().isEmpty());
+        assertTrue(TestServer.api().getSearchHistory().blockingFirst().getResult().isEmpty());
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.WelfareBean;
 import com.taltevio.video.ui.activity.AccountListActivity;
 
@@ -32,7 +33,7 @@ public class AccountsTest {
         TestServer.loginAsGuest("accounts-user");
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_account_list);
-        Ui.waitForRows(rows, 0);
+        Views.waitForRows(rows, 0);
 
         list.findViewById(R.id.tv_title_right).performClick();
         View dialog = list.getWindow().getDecorView();
@@ -41,30 +42,30 @@ public class AccountsTest {
         assertEquals("账号或账号姓名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.et_account)).setText("wang@pay");
         dialog.findViewById(R.id.tv_submit).performClick();
-        Ui.waitForRows(rows, 1);
+        Views.waitForRows(rows, 1);
         add(list, "li@pay", "李四");
-        Ui.waitForRows(rows, 2);
+        Views.waitForRows(rows, 2);
         add(list, "zhao@pay", "赵六");
-        Ui.waitForRows(rows, 3);
-        assertEquals("wang@pay(王五)", Ui.text(Ui.row(rows, 0), R.id.tv_account));
+        Views.waitForRows(rows, 3);
+        assertEquals("wang@pay(王五)", Views.text(Views.row(rows, 0), R.id.tv_account));
         assertTrue(isDefault(rows, 0));
         assertFalse(isDefault(rows, 1));
 
-        Ui.row(rows, 0).findViewById(R.id.iv_delete_account).performClick();
-        Ui.waitForRows(rows, 2);
-        assertEquals("li@pay(李四)", Ui.text(Ui.row(rows, 0), R.id.tv_account));
+        Views.row(rows, 0).findViewById(R.id.iv_delete_account).performClick();
+        Views.waitForRows(rows, 2);
+        assertEquals("li@pay(李四)", Views.text(Views.row(rows, 0), R.id.tv_account));
         assertTrue(isDefault(rows, 0));
 
-        Ui.row(rows, 1).performClick();
+        Views.row(rows, 1).performClick();
         TestServer.waitUntil(list::isFinishing);
-        List<WelfareBean.AccountBean> saved = Ui.api().getWithdrawalAccount().blockingFirst().getResult();
+        List<WelfareBean.AccountBean> saved = TestServer.api().getWithdrawalAccount().blockingFirst().getResult();
         assertEquals("N", saved.get(0).getIzDefault());
         assertEquals("zhao@pay", saved.get(1).getAccount());
         assertEquals("Y", saved.get(1).getIzDefault());
     }
 
     private static boolean isDefault(RecyclerView rows, int i) {
-        return ((CompoundButton) Ui.row(rows, i).findViewById(R.id.cb_default_account)).isChecked();
+        return ((CompoundButton) Views.row(rows, i).findViewById(R.id.cb_default_account)).isChecked();
     }
 
     private static void add(AccountListActivity list, String account, String name) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.ui.activity.DiamondExchangeActivity;
 import com.taltevio.video.ui.adapter.DiamondExchangeAdapter;
 
@@ -28,25 +29,25 @@ public class ExchangeTest {
         Ui.earn(12);
         DiamondExchangeActivity exchange = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
         RecyclerView options = exchange.findViewById(R.id.rv_member_type);
-        Ui.waitForRows(options, 3);
-        TestServer.waitUntil(() -> "1200".equals(Ui.text(exchange, R.id.tv_exchange_diamond)));
-        assertEquals("0", Ui.text(exchange, R.id.tv_exchange_kan));
-        assertEquals("10", Ui.text(Ui.row(options, 0), R.id.tv_price_rmb));
-        assertEquals("100钻石兑换", Ui.text(Ui.row(options, 0), R.id.tv_price_diamond));
-        assertEquals("首次兑换", Ui.text(Ui.row(options, 0), R.id.tv_tag));
-        assertEquals(View.GONE, Ui.row(options, 1).findViewById(R.id.tv_tag).getVisibility());
+        Views.waitForRows(options, 3);
+        TestServer.waitUntil(() -> "1200".equals(Views.text(exchange, R.id.tv_exchange_diamond)));
+        assertEquals("0", Views.text(exchange, R.id.tv_exchange_kan));
+        assertEquals("10", Views.text(Views.row(options, 0), R.id.tv_price_rmb));
+        assertEquals("100钻石兑换", Views.text(Views.row(options, 0), R.id.tv_price_diamond));
+        assertEquals("首次兑换", Views.text(Views.row(options, 0), R.id.tv_tag));
+        assertEquals(View.GONE, Views.row(options, 1).findViewById(R.id.tv_tag).getVisibility());
         assertTrue(((DiamondExchangeAdapter) options.getAdapter()).getItem(0).isChecked());
 
-        Ui.row(options, 1).performClick();
+        Views.row(options, 1).performClick();
         exchange.findViewById(R.id.tv_exchange).performClick();
-        TestServer.waitUntil(() -> "200".equals(Ui.text(exchange, R.id.tv_exchange_diamond)));
-        assertEquals("100", Ui.text(exchange, R.id.tv_exchange_kan));
+        TestServer.waitUntil(() -> "200".equals(Views.text(exchange, R.id.tv_exchange_diamond)));
+        assertEquals("100", Views.text(exchange, R.id.tv_exchange_kan));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
 
         // The same option again: 200 points are too few for 1000.
         exchange.findViewById(R.id.tv_exchange).performClick();
         TestServer.waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("200", Ui.text(exchange, R.id.tv_exchange_diamond));
-        assertEquals("100", Ui.text(exchange, R.id.tv_exchange_kan));
+        assertEquals("200", Views.text(exchange, R.id.tv_exchange_diamond));
+        assertEquals("100", Views.text(exchange, R.id.tv_exchange_kan));
     }
 }

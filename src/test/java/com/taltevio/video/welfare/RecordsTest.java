@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.ui.activity.RecordsActivity;
 
 import org.junit.Test;
@@ -31,29 +32,29 @@ public class RecordsTest {
     public void listsIncomeAndExpensePageByPage() {
         TestServer.loginAsGuest("records-user");
         Ui.earn(22);
-        Ui.api().scoreExchange("x1").blockingFirst();
-        Ui.api().scoreExchange("x2").blockingFirst();
+        TestServer.api().scoreExchange("x1").blockingFirst();
+        TestServer.api().scoreExchange("x2").blockingFirst();
         RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class).setup().get();
-        TestServer.waitUntil(() -> "1100".equals(Ui.text(records, R.id.tv_beans_num)));
+        TestServer.waitUntil(() -> "1100".equals(Views.text(records, R.id.tv_beans_num)));
         ViewPager pager = records.findViewById(R.id.view_pager);
         View income = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
         RecyclerView incomeRows = income.findViewById(R.id.rv_records);
-        Ui.waitForRows(incomeRows, 10);
-        assertEquals("看广告奖励", Ui.text(Ui.row(incomeRows, 0), R.id.tv_title));
-        assertEquals("+100", Ui.text(Ui.row(incomeRows, 0), R.id.tv_money));
-        assertFalse(Ui.text(Ui.row(incomeRows, 0), R.id.tv_time).isEmpty());
+        Views.waitForRows(incomeRows, 10);
+        assertEquals("看广告奖励", Views.text(Views.row(incomeRows, 0), R.id.tv_title));
+        assertEquals("+100", Views.text(Views.row(incomeRows, 0), R.id.tv_money));
+        assertFalse(Views.text(Views.row(incomeRows, 0), R.id.tv_time).isEmpty());
         pullUpAtTheEnd(income, incomeRows);
-        Ui.waitForRows(incomeRows, 20);
+        Views.waitForRows(incomeRows, 20);
         pullUpAtTheEnd(income, incomeRows);
-        Ui.waitForRows(incomeRows, 22);
+        Views.waitForRows(incomeRows, 22);
 
         pager.setCurrentItem(1);
         View expense = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
         RecyclerView expenseRows = expense.findViewById(R.id.rv_records);
-        Ui.waitForRows(expenseRows, 2);
-        assertEquals("兑换看点", Ui.text(Ui.row(expenseRows, 0), R.id.tv_title));
-        assertEquals("-1000", Ui.text(Ui.row(expenseRows, 0), R.id.tv_money));
-        assertEquals("-100", Ui.text(Ui.row(expenseRows, 1), R.id.tv_money));
+        Views.waitForRows(expenseRows, 2);
+        assertEquals("兑换看点", Views.text(Views.row(expenseRows, 0), R.id.tv_title));
+        assertEquals("-1000", Views.text(Views.row(expenseRows, 0), R.id.tv_money));
+        assertEquals("-100", Views.text(Views.row(expenseRows, 1), R.id.tv_money));
     }
 
     /** Scrolls the list to its end and drags the page up, as a finger asking for more does. */

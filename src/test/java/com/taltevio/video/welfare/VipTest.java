@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.taltevio.stubserver.StubServer;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.VipBuyBean;
 import com.taltevio.video.event.VipBuyEvent;
 import com.taltevio.video.ui.activity.VipActivity;
@@ -64,27 +65,27 @@ public class VipTest {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView plans = vip.findViewById(R.id.rv_member_type);
         RecyclerView ways = vip.findViewById(R.id.rv_pay_way);
-        Ui.waitForRows(plans, 3);
-        Ui.waitForRows(ways, 2);
-        Ui.waitForRows(vip.findViewById(R.id.rv_benefit), 3);
-        assertEquals("游客-buyer", Ui.text(vip, R.id.tv_username));
-        assertEquals("开通会员，全部短剧免费看", Ui.text(vip, R.id.tv_vip_des));
+        Views.waitForRows(plans, 3);
+        Views.waitForRows(ways, 2);
+        Views.waitForRows(vip.findViewById(R.id.rv_benefit), 3);
+        assertEquals("游客-buyer", Views.text(vip, R.id.tv_username));
+        assertEquals("开通会员，全部短剧免费看", Views.text(vip, R.id.tv_vip_des));
         // The first plan allows a trial, so it offers the trial price; the others their price.
         assertPlan(plans, 0, "3天vip体验", "1", "￥19.9");
         assertPlan(plans, 1, "季卡", "49.9", "￥90");
-        assertTrue(((CompoundButton) Ui.row(ways, 0).findViewById(R.id.rb_pay_way)).isChecked());
-        assertFalse(((CompoundButton) Ui.row(ways, 1).findViewById(R.id.rb_pay_way)).isChecked());
+        assertTrue(((CompoundButton) Views.row(ways, 0).findViewById(R.id.rb_pay_way)).isChecked());
+        assertFalse(((CompoundButton) Views.row(ways, 1).findViewById(R.id.rb_pay_way)).isChecked());
 
         PayTask.setPaidForTest(true);
         String before = server.lastOrder();
         vip.findViewById(R.id.btn_pay).performClick();
         // Alipay's notice of the payment reaches the server before the app reloads.
         server.markPaid(awaitNewOrder(server, before));
-        TestServer.waitUntil(() -> Ui.text(vip, R.id.tv_vip_des).startsWith("会员有效期至"));
+        TestServer.waitUntil(() -> Views.text(vip, R.id.tv_vip_des).startsWith("会员有效期至"));
 
         assertTrue(((CompoundButton) vip.findViewById(R.id.rb_vip_icon)).isChecked());
         assertTrue(screens.vipEvents > 0);
-        Ui.waitForRows(plans, 3);
+        Views.waitForRows(plans, 3);
         // The trial is used up: the first plan now shows its own name and price.
         assertPlan(plans, 0, "月卡", "19.9", "￥30");
     }
@@ -96,7 +97,7 @@ public class VipTest {
         alipayInstalled();
         EventBus.getDefault().register(screens);
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
-        Ui.waitForRows(vip.findViewById(R.id.rv_member_type), 3);
+        Views.waitForRows(vip.findViewById(R.id.rv_member_type), 3);
         String before = server.lastOrder();
 
         vip.findViewById(R.id.btn_pay).performClick();
@@ -105,7 +106,7 @@ public class VipTest {
         assertNotEquals(before, server.lastOrder());
         assertFalse(((CompoundButton) vip.findViewById(R.id.rb_vip_icon)).isChecked());
         assertEquals(0, screens.vipEvents);
-        assertEquals("N", Ui.api().getUserInfo().blockingFirst().getResult().getExtraInfo().getVip());
+        assertEquals("N", TestServer.api().getUserInfo().blockingFirst().getResult().getExtraInfo().getVip());
     }
 
     @Test
@@ -114,13 +115,13 @@ public class VipTest {
         TestServer.loginAsGuest("vip-checks");
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView ways = vip.findViewById(R.id.rv_pay_way);
-        Ui.waitForRows(ways, 2);
+        Views.waitForRows(ways, 2);
         View pay = vip.findViewById(R.id.btn_pay);
         String before = server.lastOrder();
 
         pay.performClick();
         assertEquals("未安装支付宝", ShadowToast.getTextOfLatestToast());
-        Ui.row(ways, 1).performClick();
+        Views.row(ways, 1).performClick();
         pay.performClick();
         assertEquals("请使用支付宝支付", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.lastOrder());
@@ -140,10 +141,10 @@ public class VipTest {
     }
 
     private static void assertPlan(RecyclerView plans, int i, String name, String price, String oldPrice) {
-        View row = Ui.row(plans, i);
-        assertEquals(name, Ui.text(row, R.id.tv_name));
-        assertEquals(price, Ui.text(row, R.id.tv_price));
-        assertEquals(oldPrice, Ui.text(row, R.id.tv_old_price));
+        View row = Views.row(plans, i);
+        assertEquals(name, Views.text(row, R.id.tv_name));
+        assertEquals(price, Views.text(row, R.id.tv_price));
+        assertEquals(oldPrice, Views.text(row, R.id.tv_old_price));
     }
 
     /** An app that handles the alipays scheme, as the installed Alipay app does. */

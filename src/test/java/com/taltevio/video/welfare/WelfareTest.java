@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.ui.activity.DiamondExchangeActivity;
 import com.taltevio.video.ui.activity.DiamondRecoveryActivity;
 import com.taltevio.video.ui.activity.MainNewActivity;
@@ -45,16 +43,17 @@ public class WelfareTest {
         assertEquals(WelfareActivity.class.getName(), open.getComponent().getClassName());
 
         WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class, open).setup().get();
-        TestServer.waitUntil(() -> "0".equals(Ui.text(welfare, R.id.tv_welfare_price)));
+        TestServer.waitUntil(() -> "0".equals(Views.text(welfare, R.id.tv_welfare_price)));
         RecyclerView tasks = welfare.findViewById(R.id.rv_welfare_list);
-        Ui.waitForRows(tasks, 1);
-        assertEquals("广告收益", Ui.text(Ui.row(tasks, 0), R.id.tv_task_title));
-        Ui.row(tasks, 0).findViewById(R.id.tv_task_enter).performClick();
-        TestServer.waitUntil(() -> "100".equals(Ui.text(welfare, R.id.tv_welfare_price)));
+        Views.waitForRows(tasks, 1);
+        assertEquals("广告收益", Views.text(Views.row(tasks, 0), R.id.tv_task_title));
+        Views.row(tasks, 0).findViewById(R.id.tv_task_enter).performClick();
+        TestServer.waitUntil(() -> "100".equals(Views.text(welfare, R.id.tv_welfare_price)));
         assertEquals("奖励已发放", ShadowToast.getTextOfLatestToast());
 
         welfare.findViewById(R.id.img_title_right).performClick();
-        assertTrue(shows(welfare.getWindow().getDecorView(), "提现申请将在1-3个工作日内到账"));
+        assertTrue(Views.find(welfare.getWindow().getDecorView(),
+                text -> text.contains("提现申请将在1-3个工作日内到账")) != null);
 
         assertOpens(welfare, R.id.tv_welfare_exchange, DiamondExchangeActivity.class);
         assertOpens(welfare, R.id.tv_welfare_recovery, DiamondRecoveryActivity.class);
@@ -64,19 +63,5 @@ public class WelfareTest {
     private static void assertOpens(Activity from, int id, Class<?> screen) {
         from.findViewById(id).performClick();
         assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static boolean shows(View view, String part) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), part)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
+import com.taltevio.video.Views;
 import com.taltevio.video.entity.WelfareBean;
 import com.taltevio.video.ui.activity.AccountListActivity;
 import com.taltevio.video.ui.activity.DiamondRecoveryActivity;
@@ -32,12 +33,12 @@ public class WithdrawTest {
                 .setup();
         DiamondRecoveryActivity recovery = screen.get();
         RecyclerView options = recovery.findViewById(R.id.rv_member_type);
-        Ui.waitForRows(options, 3);
-        TestServer.waitUntil(() -> "3100".equals(Ui.text(recovery, R.id.tv_recovery_diamond)));
-        assertEquals("0.3", Ui.text(Ui.row(options, 0), R.id.tv_price_rmb));
-        assertEquals("3000钻石回收", Ui.text(Ui.row(options, 0), R.id.tv_price_diamond));
-        assertEquals("首次提现", Ui.text(Ui.row(options, 0), R.id.tv_tag));
-        assertEquals("提现至", Ui.text(recovery, R.id.tv_select_account));
+        Views.waitForRows(options, 3);
+        TestServer.waitUntil(() -> "3100".equals(Views.text(recovery, R.id.tv_recovery_diamond)));
+        assertEquals("0.3", Views.text(Views.row(options, 0), R.id.tv_price_rmb));
+        assertEquals("3000钻石回收", Views.text(Views.row(options, 0), R.id.tv_price_diamond));
+        assertEquals("首次提现", Views.text(Views.row(options, 0), R.id.tv_tag));
+        assertEquals("提现至", Views.text(recovery, R.id.tv_select_account));
         recovery.findViewById(R.id.tv_withdrawal).performClick();
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
 
@@ -46,10 +47,10 @@ public class WithdrawTest {
                 shadowOf(recovery).getNextStartedActivity().getComponent().getClassName());
         save("zhang@pay", "张三");
         screen.pause().resume();
-        TestServer.waitUntil(() -> "zhang@pay(张三)".equals(Ui.text(recovery, R.id.tv_select_account)));
+        TestServer.waitUntil(() -> "zhang@pay(张三)".equals(Views.text(recovery, R.id.tv_select_account)));
 
         recovery.findViewById(R.id.tv_withdrawal).performClick();
-        TestServer.waitUntil(() -> "100".equals(Ui.text(recovery, R.id.tv_recovery_diamond)));
+        TestServer.waitUntil(() -> "100".equals(Views.text(recovery, R.id.tv_recovery_diamond)));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
     }
 
@@ -61,24 +62,24 @@ public class WithdrawTest {
         ActivityController<DiamondRecoveryActivity> screen = Robolectric.buildActivity(DiamondRecoveryActivity.class)
                 .setup();
         DiamondRecoveryActivity recovery = screen.get();
-        TestServer.waitUntil(() -> "wang@pay(王五)".equals(Ui.text(recovery, R.id.tv_select_account)));
+        TestServer.waitUntil(() -> "wang@pay(王五)".equals(Views.text(recovery, R.id.tv_select_account)));
 
         recovery.findViewById(R.id.tv_select_account).performClick();
         Intent open = shadowOf(recovery).getNextStartedActivity();
         AccountListActivity list = Robolectric.buildActivity(AccountListActivity.class, open).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_account_list);
-        Ui.waitForRows(rows, 2);
-        Ui.row(rows, 1).performClick();
+        Views.waitForRows(rows, 2);
+        Views.row(rows, 1).performClick();
         TestServer.waitUntil(list::isFinishing);
         screen.pause().resume();
-        TestServer.waitUntil(() -> "li@pay(李四)".equals(Ui.text(recovery, R.id.tv_select_account)));
+        TestServer.waitUntil(() -> "li@pay(李四)".equals(Views.text(recovery, R.id.tv_select_account)));
     }
 
     private static void save(String account, String name) {
         WelfareBean.AccountBean bean = new WelfareBean.AccountBean();
         bean.setAccount(account);
         bean.setAccountName(name);
-        if (!Ui.api().saveWithdrawalAccount(bean).blockingFirst().isSuccess()) {
+        if (!TestServer.api().saveWithdrawalAccount(bean).blockingFirst().isSuccess()) {
             throw new AssertionError("account not saved");
         }
     }
