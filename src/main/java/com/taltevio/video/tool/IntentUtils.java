@@ -3,6 +3,7 @@ package com.taltevio.video.tool;
 import android.content.Context;
 import android.content.Intent;
 
+import com.taltevio.video.http.Api;
 import com.taltevio.video.ui.activity.H5Activity;
 
 public class IntentUtils {
@@ -12,14 +13,14 @@ public class IntentUtils {
      */
     public static void startPrivacyH5Act(Context context) {
         Intent it = new Intent(context, H5Activity.class);
-        it.putExtra("url", "https://api.vendor.example/app/h5/privacy");//隐私政策
+        it.putExtra("url", Api.baseUrl + Api.privateUrl);//隐私政策
         it.putExtra("title", "隐私政策");
         context.startActivity(it);
     }
 
     public static void startRegisterLegacyH5Act(Context context) {
         Intent it = new Intent(context, H5Activity.class);
-        it.putExtra("url", "https://api.vendor.example/app/h5/legacy");//用户协议
+        it.putExtra("url", Api.baseUrl + Api.registerUrl);//用户协议
         it.putExtra("title", "用户协议");
         context.startActivity(it);
     }

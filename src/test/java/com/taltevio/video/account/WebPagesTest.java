@@ -28,12 +28,13 @@ public class WebPagesTest {
 
     @Test
     public void eachPageShowsItsTitleAndLoadsItsUrl() {
-        String contactUrl = TestServer.get().getBaseUrl() + "h5/contact";
+        String baseUrl = TestServer.get().getBaseUrl();
+        String contactUrl = baseUrl + "h5/contact";
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_policy).performClick();
-        assertPage(shadowOf(settings).getNextStartedActivity(), "隐私政策", "https://api.vendor.example/app/h5/privacy");
+        assertPage(shadowOf(settings).getNextStartedActivity(), "隐私政策", baseUrl + "h5/privacy");
         settings.findViewById(R.id.tv_agreement).performClick();
-        assertPage(shadowOf(settings).getNextStartedActivity(), "用户协议", "https://api.vendor.example/app/h5/legacy");
+        assertPage(shadowOf(settings).getNextStartedActivity(), "用户协议", baseUrl + "h5/legacy");
         IntentUtils.startContactUrl(settings, contactUrl);
         assertPage(shadowOf(settings).getNextStartedActivity(), "联系客服", contactUrl);
 
