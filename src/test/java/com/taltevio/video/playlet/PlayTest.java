@@ -2,13 +2,17 @@ package com.taltevio.video.playlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +40,7 @@ import cn.jzvd.Jzvd;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The episode player of a server playlet: resume, play or lock, unlock, VIP lock, like, favourite, back. */
+/** The episode player of a server playlet: resume, play or lock, unlock, VIP lock, like, favourite, back, episode picker. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
@@ -100,6 +104,28 @@ public class PlayTest {
         assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
         rv = episodes(open("p1", true), 60);
         assertEquals(35, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void episodePickerOpensByItselfAndMovesThePlayerToTheEpisodePickedOnTheSecondTab() {
+        TestServer.loginAsGuest("play-picker");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayActivity.forward(host, true, true, false, "p1");
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rv = episodes(activity, 60);
+        ViewGroup pages = activity.findViewById(R.id.vp_espiodes);
+        Views.findText(pages.getRootView(), "31-60").performClick();
+        RecyclerView secondTab = pages.getChildAt(1).findViewById(R.id.rv_episodes);
+        Views.waitForRows(secondTab, 30);
+        View row = Views.row(secondTab, 4);
+        assertEquals("第35集", Views.text(row, R.id.tv_episodes_name));
+        assertNotNull("locked for a guest", ((ImageView) row.findViewById(R.id.iv_lock)).getDrawable());
+
+        row.performClick();
+        Views.settle();
+        assertNull("picker closed", activity.findViewById(R.id.vp_espiodes));
+        assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -16,6 +16,7 @@ public interface EpisodesContract {
     }
 
     interface View extends BaseView {
+        void onSuccess(PlayBean data);
     }
 
     interface Presenter {

@@ -24,13 +24,13 @@ public class EpisodesPresenter extends BasePresenter<EpisodesContract.View> impl
     @Override
     public void getListPlayletEpisode(String playletId, String episode) {
         if (!isViewAttached()) return;
-        // The response is never passed to the view; only a failure message is shown, so a
-        // successful result is dropped here.
         mModel.getListPlayletEpisode(playletId, episode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
-                    if (!bean.isSuccess()) {
+                    if (bean.isSuccess()) {
+                        mView.onSuccess(bean.getResult());
+                    } else {
                         ToastUtil.showMsg(mContext, bean.getMessage());
                     }
                 }, e -> mView.onError("剧集列表", e));

@@ -310,8 +310,7 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
     }
 
     private void showEpisodes() {
-        // The popup is built lazily on first use. initEpisodes sets nothing, so mXPopup stays null
-        // and show is skipped.
+        // The popup is built lazily on first use.
         if (mXPopup == null) {
             initEpisodes();
         }
@@ -321,6 +320,8 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
     }
 
     private void initEpisodes() {
+        mEpisodesDialog = new EpisodesDialog(this, mPlayletId, mTagBeans);
+        mXPopup = new XPopup.Builder(this).isViewMode(true).enableDrag(false).asCustom(mEpisodesDialog);
     }
 
 

@@ -53,11 +53,21 @@ public class EpisodesDialog extends BottomPopupView implements CustomAdapt {
    */
   private int mInitUnlockIndex;//已解锁数目
   private int mPlayingIndex;
+  /**
+   * Set for a server playlet: one tab per page in mTabs, each loading its episodes from the server.
+   */
+  private String mPlayletId;
   public EpisodesDialog(@NonNull Context context, DPDrama dPDrama, int lockNum, int playingIndex) {
     super(context);
     this.mDPDrama = dPDrama;
     mInitUnlockIndex = lockNum;//已解锁数目
     mPlayingIndex = playingIndex;//当前正在播放的集数
+  }
+
+  public EpisodesDialog(@NonNull Context context, String playletId, List<TagBean> tabs) {
+    super(context);
+    mPlayletId = playletId;
+    mTabs.addAll(tabs);
   }
 
   @Override
@@ -82,9 +92,11 @@ public class EpisodesDialog extends BottomPopupView implements CustomAdapt {
         dismiss();
       }
     });
-    mBinding.tvPlayletName.setText(mDPDrama.title);
-    // Status 0 shows the completed label. Any other value shows updating.
-    mBinding.tvState.setText(mDPDrama.status == 0 ? getContext().getString(R.string.play_let_completed ): getContext().getString(R.string.updating));
+    if (mDPDrama != null) {
+      mBinding.tvPlayletName.setText(mDPDrama.title);
+      // Status 0 shows the completed label. Any other value shows updating.
+      mBinding.tvState.setText(mDPDrama.status == 0 ? getContext().getString(R.string.play_let_completed ): getContext().getString(R.string.updating));
+    }
 
 
     initFragment();
@@ -92,12 +104,17 @@ public class EpisodesDialog extends BottomPopupView implements CustomAdapt {
   }
 
   private void initFragment() {
+    if (mPlayletId != null) {
+      for (TagBean tab : mTabs) {
+        mFragments.add(EpisodesFragment.newInstance(mPlayletId, tab.getPageNo()));
+      }
+    }
     //组装数据
     List<DPDramaEntity> datas = new ArrayList<>();
 
     // Episode indexes are 1-based. With lockNum 5, episodes 1 to 5 get "N" and episode 6 onward
     // gets "Y".
-    for (int i = 0; i < mDPDrama.total; i++) {
+    for (int i = 0; i < (mDPDrama == null ? 0 : mDPDrama.total); i++) {
       DPDramaEntity dpDramaEntity = new DPDramaEntity();
       dpDramaEntity.setName(mDPDrama.title);
       dpDramaEntity.setEpisodeName("第" + (i+1) + "集");

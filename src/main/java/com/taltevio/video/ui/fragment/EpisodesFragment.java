@@ -13,7 +13,10 @@ import com.taltevio.common.base.BaseMvpFragment;
 import com.taltevio.common.view.GridItemDecoration;
 import com.taltevio.video.R;
 import com.taltevio.video.databinding.FragmentEpisodesBinding;
+import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.entity.DPDramaEntity;
+import com.taltevio.video.entity.PlayBean;
+import com.taltevio.video.event.PlayEvent;
 import com.taltevio.video.event.PlayGoEvent;
 import com.taltevio.video.event.PlayingEvent;
 import com.taltevio.video.mvp.contract.EpisodesContract;
@@ -36,11 +39,19 @@ import org.greenrobot.eventbus.ThreadMode;
 public class EpisodesFragment extends BaseMvpFragment<EpisodesPresenter> implements EpisodesContract.View {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_PLAYLET_ID = "playletId";
+    private static final String ARG_PAGE_NO = "pageNo";
 
     private List<DPDramaEntity> mList = new ArrayList<>();
 
     private EpisodesRvAdapter mAdapter;
     private int mIndex;
+    /**
+     * Set for a server playlet, whose page of episodes is loaded from the server; null for a drama
+     * of the SDK.
+     */
+    private String mPlayletId;
+    private List<String> mEpisodeIds = new ArrayList<>();
 
     FragmentEpisodesBinding mBinding;
 
@@ -61,6 +72,17 @@ public class EpisodesFragment extends BaseMvpFragment<EpisodesPresenter> impleme
         return fragment;
     }
 
+    /**
+     * One page of a server playlet's episodes, loaded from the server; a tap asks the player to
+     * move to the episode by its id.
+     */
+    public static EpisodesFragment newInstance(String playletId, String pageNo) {
+        EpisodesFragment fragment = newInstance(new ArrayList<>(), -1);
+        fragment.getArguments().putString(ARG_PLAYLET_ID, playletId);
+        fragment.getArguments().putString(ARG_PAGE_NO, pageNo);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,6 +96,7 @@ public class EpisodesFragment extends BaseMvpFragment<EpisodesPresenter> impleme
             // list.
             mList = (List<DPDramaEntity>) getArguments().getSerializable(ARG_PARAM1);
             mIndex = getArguments().getInt(ARG_PARAM2);
+            mPlayletId = getArguments().getString(ARG_PLAYLET_ID);
         }
     }
 
@@ -97,11 +120,32 @@ public class EpisodesFragment extends BaseMvpFragment<EpisodesPresenter> impleme
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (mPlayletId != null) {
+                    EventBus.getDefault().post(new PlayEvent(mPlayletId, mEpisodeIds.get(position), PlayEvent.TYPE_FORWARD_PLAYING));
+                    return;
+                }
                 // Posts the episode's own index, not the grid position, so the player jumps to the
                 // right episode.
                 EventBus.getDefault().post(new PlayGoEvent(mList.get(position).getEpisodeIndex()));
             }
         });
+        if (mPlayletId != null) {
+            mPresenter.getListPlayletEpisode(mPlayletId, getArguments().getString(ARG_PAGE_NO));
+        }
+    }
+
+    @Override
+    public void onSuccess(PlayBean data) {
+        for (CategoryListBean bean : data.getPageList().getRecords()) {
+            DPDramaEntity entity = new DPDramaEntity();
+            entity.setEpisodeName(bean.getEpisodeName());
+            entity.setEpisodeIndex(bean.getEpisodeIndex());
+            entity.setCoverImg(bean.getCoverImg());
+            entity.setIzLock(bean.getIzLock());
+            mList.add(entity);
+            mEpisodeIds.add(bean.getId());
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
