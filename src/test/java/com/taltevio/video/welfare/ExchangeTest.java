@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Exchanging points (钻石) for coins (看点). */
@@ -49,5 +50,20 @@ public class ExchangeTest {
         TestServer.waitUntil(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("200", Views.text(exchange, R.id.tv_exchange_diamond));
         assertEquals("100", Views.text(exchange, R.id.tv_exchange_kan));
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheLoadingForAnotherTry() {
+        TestServer.loginAsGuest("exchange-offline");
+        DiamondExchangeActivity exchange = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
+        Views.waitForRows(exchange.findViewById(R.id.rv_member_type), 3);
+        TestServer.get().setOffline(true);
+        try {
+            exchange.findViewById(R.id.tv_exchange).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestServer.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.get().setOffline(false);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.taltevio.video.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Withdrawing points as cash to the default account. */
@@ -73,6 +75,23 @@ public class WithdrawTest {
         TestServer.waitUntil(list::isFinishing);
         screen.pause().resume();
         TestServer.waitUntil(() -> "li@pay(李四)".equals(Views.text(recovery, R.id.tv_select_account)));
+    }
+
+    @Test
+    public void aNetworkFailureClosesTheLoadingForAnotherTry() {
+        TestServer.loginAsGuest("withdraw-offline");
+        save("zhao@pay", "赵六");
+        DiamondRecoveryActivity recovery = Robolectric.buildActivity(DiamondRecoveryActivity.class).setup().get();
+        Views.waitForRows(recovery.findViewById(R.id.rv_member_type), 3);
+        TestServer.waitUntil(() -> "zhao@pay(赵六)".equals(Views.text(recovery, R.id.tv_select_account)));
+        TestServer.get().setOffline(true);
+        try {
+            recovery.findViewById(R.id.tv_withdrawal).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            TestServer.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            TestServer.get().setOffline(false);
+        }
     }
 
     private static void save(String account, String name) {

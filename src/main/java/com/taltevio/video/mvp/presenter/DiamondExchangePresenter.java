@@ -62,11 +62,14 @@ public class DiamondExchangePresenter extends BasePresenter<DiamondExchangeContr
                         mView.scoreExchangeSuccess();
                     } else {
                         // On failure the view is told before the toast so it can restore its
-                        // controls; network errors skip this and go to onError instead.
+                        // controls; a network error restores them too before going to onError.
                         mView.scoreExchangeFail();
                         ToastUtil.showMsg(mContext, response.getMessage());
                     }
-                }, e -> mView.onError("历史记录", e));
+                }, e -> {
+                    mView.scoreExchangeFail();
+                    mView.onError("历史记录", e);
+                });
     }
 
 }

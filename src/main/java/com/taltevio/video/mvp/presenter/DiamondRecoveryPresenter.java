@@ -78,11 +78,14 @@ public class DiamondRecoveryPresenter extends BasePresenter<DiamondRecoveryContr
                         mView.withdrawalSuccess();
                         ToastUtil.showMsg(mContext, response.getMessage());
                     } else {
-                        // withdrawalFail is called only for a server-side failure; a network error
-                        // goes to onError and never reaches it.
+                        // withdrawalFail is called for a server-side failure and, before onError,
+                        // for a network error.
                         mView.withdrawalFail();
                         ToastUtil.showMsg(mContext, response.getMessage());
                     }
-                }, e -> mView.onError("历史记录", e));
+                }, e -> {
+                    mView.withdrawalFail();
+                    mView.onError("历史记录", e);
+                });
     }
 }
