@@ -71,9 +71,8 @@ public class RetrofitManager {
     }
 
     //创建okhttp
-    private OkHttpClient okhttpclient() {
-        // Lazy creation without synchronization. Two threads could each build a client, and the
-        // last write wins.
+    private synchronized OkHttpClient okhttpclient() {
+        // Lazy creation, synchronized so that threads asking at once share one client.
         if (mOkHttpClient == null) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -138,16 +137,17 @@ public class RetrofitManager {
 
     /**
      * Collects log lines into one message per exchange and prints it when the response ends. The
-     * buffer is reset only at the start of a POST request, so GET lines pile up across requests.
-     * It is not synchronized, so concurrent calls can interleave lines.
+     * buffer is reset at the start of every request, and each thread has its own, since an
+     * exchange is logged on the thread that runs it.
      */
     private static class HttpLogger implements HttpLoggingInterceptor.Logger {
-        private final StringBuilder mMessage = new StringBuilder();
+        private final ThreadLocal<StringBuilder> mMessages = ThreadLocal.withInitial(StringBuilder::new);
 
         @Override
         public void log(String message) {
+            StringBuilder mMessage = mMessages.get();
             // 请求开始
-            if (message.startsWith("--> POST")) {
+            if (message.startsWith("--> ") && !message.startsWith("--> END")) {
                 mMessage.setLength(0);
             }
             // 以{}或者[]形式的说明是json数据，需要进行格式化

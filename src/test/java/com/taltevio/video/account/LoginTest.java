@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Phone login: the code is sent and counted down, the checks before login, the agreement links, then the session. */
@@ -92,5 +94,15 @@ public class LoginTest {
         assertEquals("1", SharedPreferencesUtil.getString(SharedConstants.LOGIN_STATE, ""));
         assertEquals(mEvent.getLoginBean().getToken(), SharedConstants.getToken());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachRequestIsLoggedOnItsOwn() {
+        TestServer.loginAsGuest("login-log-01");
+        TestServer.loginAsGuest("login-log-02");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("taltevio");
+        String last = logs.get(logs.size() - 1).msg;
+        assertTrue(last.contains("accountSn=login-log-02"));
+        assertFalse(last.contains("login-log-01"));
     }
 }
