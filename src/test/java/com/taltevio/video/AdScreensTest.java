@@ -65,6 +65,17 @@ public class AdScreensTest {
     }
 
     @Test
+    public void rewardVideoPlaysForAUserWhoseInfoIsNotCachedYet() {
+        TestServer.loginAsGuest("ad-device");
+        Activity reward = Robolectric.buildActivity(RewardActivity.class).setup().get();
+
+        reward.findViewById(R.id.bt_load).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("ad onRewardArrived valid:true"));
+    }
+
+    @Test
     public void adListFillsLoadsMoreShowsFullScreenAndDislikeRemovesAnAd() {
         Intent intent = openFromFeatured(R.id.tv_more_ad);
         assertEquals(AdActivity.class.getName(), intent.getComponent().getClassName());

@@ -49,27 +49,25 @@ class RewardActivity : AppCompatActivity() {
      */
     private fun loadRewardVideoAd() {
         val gson = Gson()
-        // The pangle extra is a JSON snapshot of mRewardBean taken here, before the id assignment
-        // below. It carries the id and ecpm left by an earlier load or by logEcpmInfo, not the
-        // values set later in this call.
+        // A null result leaves mRewardBean.id unchanged, as it was left by an earlier load.
+        val userData = DataHelper.getDeviceData(this, "login_user") as UserInfoBean?
+        userData?.let {
+            mRewardBean.id = it.baseInfo.id
+        }
+        // The pangle extra is a JSON snapshot of mRewardBean taken here, after the id assignment
+        // above. It carries the ecpm left by an earlier load or by logEcpmInfo.
         mediationAdSlot = MediationAdSlot.Builder()
             .setExtraObject("pangle", gson.toJson(mRewardBean))
             .setExtraObject("gdt", "gdtRewardCustomData") //添加广点通激励视频验证时候的客户信息
             .setExtraObject("baidu", "baiduRewardCustomData") //添加百度视频验证时候的客户信息
             .build()
-        // A null result leaves mRewardBean.id unchanged. The setUserID call below still
-        // dereferences userData.
-        val userData = DataHelper.getDeviceData(this, "login_user") as UserInfoBean?
-        userData?.let {
-            mRewardBean.id = it.baseInfo.id
-        }
         //step4:创建激励视频广告请求参数AdSlot
         adslot = AdSlot.Builder()
             .setCodeId("102522977")
             .setOrientation(TTAdConstant.VERTICAL)
             //设置聚合的参数
             .setMediationAdSlot(mediationAdSlot)
-            .setUserID(userData!!.baseInfo.id)
+            .setUserID(mRewardBean.id)
             .build()
         //step5:调用访求广告方法
         initListeners()
@@ -106,15 +104,19 @@ class RewardActivity : AppCompatActivity() {
             }
 
             // Both this callback and onRewardVideoAdLoad store the ad and show it immediately, so
-            // no separate show button is needed.
+            // no separate show button is needed; an ad the load callback has shown already is
+            // skipped here.
             override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
                 LogUtil.d("reward cached success 2")
+                if (ttRewardVideoAd === mTTRewardVideoAd) return
                 mTTRewardVideoAd = ttRewardVideoAd
                 showRewardVideoAd()
             }
 
             override fun onRewardVideoAdLoad(ttRewardVideoAd: TTRewardVideoAd) {
                 LogUtil.d("reward load success")
+                // An earlier ad replaced here is released first.
+                mTTRewardVideoAd?.mediationManager?.destroy()
                 mTTRewardVideoAd = ttRewardVideoAd
                 showRewardVideoAd()
             }
@@ -216,8 +218,8 @@ class RewardActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the mediation resources of the last loaded ad. An activity that never loaded
-        // one skips this.
+        // Releases the mediation resources of the last loaded ad; earlier ones were released when
+        // a later load replaced them. An activity that never loaded one skips this.
         if(mTTRewardVideoAd?.mediationManager != null){
             mTTRewardVideoAd?.mediationManager?.destroy()
         }
