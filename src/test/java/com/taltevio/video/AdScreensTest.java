@@ -1,7 +1,6 @@
 package com.taltevio.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +83,7 @@ public class AdScreensTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(3, rows(list));
-        assertNotNull(firstAd(list));
+        assertEquals(3, ads(list));
 
         // scrolling to the end loads the next batch of rows
         list.setSelection(rows(list));
@@ -93,6 +92,8 @@ public class AdScreensTest {
         ((LoadMoreListView) list).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         ShadowLooper.idleMainLooper();
         assertEquals(6, rows(list));
+        // each ad of a batch has a row of its own
+        assertEquals(6, ads(list));
 
         // the dislike popup of an ad removes it from the list
         int before = rows(list);
@@ -131,6 +132,16 @@ public class AdScreensTest {
 
     private static int rows(ListView list) {
         return list.getCount() - list.getFooterViewsCount();
+    }
+
+    private static int ads(ListView list) {
+        int ads = 0;
+        for (int i = 0; i < rows(list); i++) {
+            if (list.getAdapter().getItem(i) != null) {
+                ads++;
+            }
+        }
+        return ads;
     }
 
     private static TTNativeExpressAd firstAd(ListView list) {

@@ -121,12 +121,11 @@ class AdActivity : AppCompatActivity() {
      */
     private fun bindAdListener(ads: List<TTNativeExpressAd>) {
         val listSize = mData.size
-        for (ad in ads) {
+        for ((i, ad) in ads.withIndex()) {
             // Each batch of ads lands in the last LIST_ITEM_COUNT slots that were just padded with
-            // nulls. With 6 entries and a count of 3, the index is 3, 4 or 5. The slot is picked
-            // at random, so two ads from one batch can land on the same index, and the later one
-            // overwrites the earlier.
-            val index = listSize - LIST_ITEM_COUNT + (Math.random() * LIST_ITEM_COUNT).toInt()
+            // nulls. With 6 entries and a count of 3, the index is 3, 4 or 5, one slot per ad, so
+            // no ad of a batch overwrites another.
+            val index = listSize - LIST_ITEM_COUNT + i
             mData[index] = ad
             myAdapter!!.notifyDataSetChanged()
             ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
@@ -234,8 +233,9 @@ class AdActivity : AppCompatActivity() {
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
                 LogUtil.d("InterstitialFull onFullScreenVideoLoaded")
-                // Both the load callback and the cached callback assign the ad and call show. The
-                // ad can therefore be shown once per callback that fires.
+                // The load callback shows the ad; the cached callback that follows for the same ad
+                // skips it. An earlier ad replaced here is released first.
+                mTTFullScreenVideoAd?.mediationManager?.destroy()
                 mTTFullScreenVideoAd = ad
                 showInterstitialFullAd()
                 //When interstitial full screen ad is loaded, pop up directly
@@ -248,6 +248,7 @@ class AdActivity : AppCompatActivity() {
 
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd) {
                 LogUtil.d("InterstitialFull onFullScreenVideoCached")
+                if (ad === mTTFullScreenVideoAd) return
                 mTTFullScreenVideoAd = ad
                 showInterstitialFullAd()
             }
@@ -314,7 +315,7 @@ class AdActivity : AppCompatActivity() {
             }
             mAd = ad
             mAd!!.setFullScreenVideoAdInteractionListener(AdLifeListener(mActivity))
-            // show right away; showAd clears the held ad afterwards
+            // show right away
             showAd(TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
         }
 
@@ -323,9 +324,6 @@ class AdActivity : AppCompatActivity() {
                 return
             }
             mAd!!.showFullScreenVideoAd(mActivity, ritScenes, scenes)
-            // Clearing the ad after showing it lets a later handleAd call from this listener
-            // accept a new ad. Without this, every later delivery would be ignored.
-            mAd = null
         }
 
     }
