@@ -384,8 +384,6 @@ class DramaApiDetailActivity : AppCompatActivity() {
                 return
             }
             mAd!!.showRewardVideoAd(mActivity)
-            // Cleared after showing so a later load is not rejected by the null check in handleAd.
-            mAd = null // 需要再次加载
         }
     }
 
