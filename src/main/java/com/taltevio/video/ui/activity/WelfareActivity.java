@@ -138,7 +138,7 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
     }
 
     /**
-     * Called on load and again on cache, so one load can try to show the same ad twice.
+     * Called on load, and on cache only for an ad that the load callback has not shown.
      */
     private void showRewardVideoAd() {
         hideLoading();
@@ -163,7 +163,11 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 LogUtil.d("reward load success");
-                // The ad is shown as soon as it loads, without waiting for the cached callback.
+                // The ad is shown as soon as it loads, without waiting for the cached callback. An
+                // earlier ad replaced here is released first.
+                if (mTTRewardVideoAd != null) {
+                    mTTRewardVideoAd.getMediationManager().destroy();
+                }
                 mTTRewardVideoAd = ad;
                 showRewardVideoAd();
             }
@@ -176,7 +180,10 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
                 LogUtil.d("reward cached success 2");
-                // The cached callback replaces the loaded ad and shows it again.
+                // The load callback has shown this ad already; only another ad is shown here.
+                if (ad == mTTRewardVideoAd) {
+                    return;
+                }
                 mTTRewardVideoAd = ad;
                 showRewardVideoAd();
             }
@@ -278,8 +285,8 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
 
     @Override
     protected void onDestroy() {
-        // Only the last ad held is released; an earlier ad replaced by a later load is not
-        // destroyed here.
+        // Only the last ad held is released here; an earlier ad was released when a later load
+        // replaced it.
         super.onDestroy();
         if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null) {
             mTTRewardVideoAd.getMediationManager().destroy();
