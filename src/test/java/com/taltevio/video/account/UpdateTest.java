@@ -97,6 +97,25 @@ public class UpdateTest {
     }
 
     @Test
+    public void updateTappedWhileTheServiceIsDisconnectedDoesNotCrash() {
+        server.setVersion(2, false, "修复问题");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_version).performClick();
+        TestServer.waitUntil(() -> updateDialog() != null);
+        updateDialog().dismiss();
+        // the update service goes away, as when its process is killed
+        shadowOf(app).getBoundServiceConnections().get(0)
+                .onServiceDisconnected(new ComponentName(app, UpdateService.class));
+
+        settings.findViewById(R.id.ll_version).performClick();
+        TestServer.waitUntil(() -> updateDialog() != null);
+        AppUpdateDialog dialog = updateDialog();
+        dialog.findViewById(R.id.btn_update).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.findViewById(R.id.ll_progress).getVisibility());
+    }
+
+    @Test
     public void upToDateShowsNoDialogAndNoRedDot() {
         Robolectric.buildActivity(MainNewActivity.class).setup();
         TestServer.waitUntil(() -> "false".equals(DataHelper.getStringSF(app, "update_state")));

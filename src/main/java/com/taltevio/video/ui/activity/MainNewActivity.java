@@ -240,9 +240,11 @@ public class MainNewActivity extends BaseMvpActivity<MainNewPresenter> implement
         // Stores the force flag and passes it to the dialog in a single expression.
         mUpdateDialog.setForceUpdate(this,isForce = updateBean.isForceUpdate());
         mUpdateDialog.setOnUpdate(v -> {
-            // This assumes the service is connected by the time the user taps update; updateBinder
-            // is not checked here.
-            updateBinder.update(updateListener);
+            // updateBinder is null before the service connects and after it disconnects; a tap
+            // then does nothing.
+            if (updateBinder != null) {
+                updateBinder.update(updateListener);
+            }
         });
         mUpdateDialog.show();
     }

@@ -319,9 +319,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         isForce = bean.isForceUpdate();
 
         mUpdateDialog.setForceUpdate(this, isForce);
-        // Depends on updateBinder; getVersion is reached through onServiceConnected, so the binder
-        // is normally set by then.
-        mUpdateDialog.setOnUpdate(v -> updateBinder.update(updateListener));
+        // Depends on updateBinder, which is null before the service connects and after it
+        // disconnects; a tap then does nothing.
+        mUpdateDialog.setOnUpdate(v -> {
+            if (updateBinder != null) {
+                updateBinder.update(updateListener);
+            }
+        });
 
         mUpdateDialog.show();
     }
