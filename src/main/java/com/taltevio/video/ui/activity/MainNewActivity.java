@@ -175,11 +175,8 @@ public class MainNewActivity extends BaseMvpActivity<MainNewPresenter> implement
             EventBus.getDefault().unregister(this);
         }
 
-        // Unbinds only once the service has connected, since updateBinder is set only in
-        // onServiceConnected.
-        if(updateBinder!=null) {
-            unbindService(conn);
-        }
+        // initView always binds, so the connection is released whether or not it connected.
+        unbindService(conn);
         super.onDestroy();
     }
 

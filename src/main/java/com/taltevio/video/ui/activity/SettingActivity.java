@@ -138,9 +138,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        // Unbind only if the service connected and this activity bound it; isUnbind is false only
+        // Unbind only if this activity bound the service, connected or not; isUnbind is false only
         // after bindService was called here.
-        if (updateBinder!=null&&!isUnbind){
+        if (!isUnbind){
             unbindService(conn);
         }
 
