@@ -76,7 +76,7 @@ public class SettingsTest {
         return file;
     }
 
-    /** A finger's tap: the switch's own touch listener sees it, then the switch toggles. */
+    /** A finger's tap: down and up on the switch, which toggles it. */
     private static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;

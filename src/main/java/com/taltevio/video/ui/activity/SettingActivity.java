@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.text.TextUtils;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -69,16 +69,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         boolean isSwitchOpen = SharedPreferencesUtil.getBoolean("isSwitchRecommend",false);
         mBinding.switchRecommend.setChecked(isSwitchOpen);
 
-        // The touch listener runs before the switch toggles, so it stores the negation of the
-        // current state, which is the state the switch is about to take. Returning false lets the
-        // switch still handle the touch and flip itself.
-        mBinding.switchRecommend.setOnTouchListener(new View.OnTouchListener() {
+        // Set after the stored state is applied, so it stores only the state the switch takes
+        // when the user toggles it.
+        mBinding.switchRecommend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                // Runs on every touch event, down, move and up alike, and each one writes the same
-                // negated value.
-                SharedPreferencesUtil.putBoolean("isSwitchRecommend",!mBinding.switchRecommend.isChecked());
-                return false;
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                SharedPreferencesUtil.putBoolean("isSwitchRecommend",isChecked);
             }
         });
 
