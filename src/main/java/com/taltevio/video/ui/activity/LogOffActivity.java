@@ -108,9 +108,12 @@ public class LogOffActivity  extends BaseMvpActivity<LogOffPresenter> implements
 
                 @Override
                 public void onOAIDGetError(Exception error) {
-                    // On OAID failure nothing else happens: no device login, no toast and the
-                    // activity stays open, although local data is already cleared.
-                    Log.d("oaid----", error.getMessage());
+                    // Without an id there is no device login: the account is removed, so the user
+                    // leaves signed out, as the splash screen carries on after the same failure.
+                    Log.d("oaid----", String.valueOf(error.getMessage()));
+                    ToastUtil.showMsg(LogOffActivity.this, R.string.log_off_success);
+                    AppManager.getAppManager().killActivity(SettingActivity.class);
+                    finish();
                 }
             });
         } else {
