@@ -57,9 +57,12 @@ public class DiamondRecoveryActivity extends BaseMvpActivity<DiamondRecoveryPres
         if (v == mBinding.tvSelectAccount) {
             startActivity(new Intent(this, AccountListActivity.class));
         } else if (v == mBinding.tvWithdrawal) {
-            // A null id means no default account came back, so the request is not sent.
+            // A null id means no default account or no amount option came back, so the request is
+            // not sent.
             if (accountBean.getId() == null) {
                 ToastUtil.showMsg(this, "请选择账户");
+            } else if (recoveryBean.getId() == null) {
+                ToastUtil.showMsg(this, "请选择回收档位");
             } else {
                 showLoading();
                 mPresenter.withdrawal(accountBean.getId(), recoveryBean.getId());

@@ -173,9 +173,11 @@ public class VipActivity extends BaseMvpActivity<VipPresenter> implements VipCon
                 .setHorizontalSpan(ArmsUtils.dip2px(this,19))
                 .setVerticalSpan(ArmsUtils.dip2px(this,12))
                 .build();
-        // addItemDecoration adds to what is there, so each onSuccess call stacks one more
-        // decoration and widens the spacing.
-        mBinding.rvMemberType.addItemDecoration(gridItemDecoration);
+        // addItemDecoration adds to what is there, so it is added only on the first onSuccess;
+        // a reload would otherwise stack one more and widen the spacing.
+        if (mBinding.rvMemberType.getItemDecorationCount() == 0) {
+            mBinding.rvMemberType.addItemDecoration(gridItemDecoration);
+        }
         memberTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             for (VipBuyBean.MemberTypesBean memberType : memberTypeList) {
                 memberType.setChecked(false);
