@@ -165,7 +165,7 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
                 LogUtil.d("reward load success");
                 // The ad is shown as soon as it loads, without waiting for the cached callback. An
                 // earlier ad replaced here is released first.
-                if (mTTRewardVideoAd != null) {
+                if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null) {
                     mTTRewardVideoAd.getMediationManager().destroy();
                 }
                 mTTRewardVideoAd = ad;
