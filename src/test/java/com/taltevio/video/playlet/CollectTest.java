@@ -1,12 +1,16 @@
 package com.taltevio.video.playlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
@@ -54,5 +58,25 @@ public class CollectTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(kept, play.getStringExtra("playletId"));
+    }
+
+    @Test
+    public void aRowTappedWhileAPullToRefreshReloadsOpensNothing() {
+        TestServer.loginAsGuest("collect-refresh");
+        TestServer.api().collect("p3", false).blockingFirst();
+        TestServer.api().collect("p5", false).blockingFirst();
+        CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_collect);
+        Views.waitForRows(rv, 2);
+        View row = Views.row(rv, 0);
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_collect)).autoRefresh();
+        CollectRvAdapter adapter = (CollectRvAdapter) rv.getAdapter();
+        while (!adapter.getData().isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        row.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Views.waitForRows(rv, 2);
     }
 }

@@ -146,6 +146,8 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenter> implement
         // match.
         mPos = -1;
         mList.clear();
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
         getData();
         // Load more is allowed again after a reset, until onSuccess marks the last page.
         mBinding.srlCollect.setNoMoreData(false);
@@ -157,9 +159,9 @@ public class CollectActivity extends BaseMvpActivity<CollectPresenter> implement
 
     @Override
     public void successUndo() {
-        //发送取消收藏事件
-        EventBus.getDefault().post(new StarEvent(mList.get(mPos).getAppPlaylet().getId()));
         if (mPos != -1) {
+            //发送取消收藏事件
+            EventBus.getDefault().post(new StarEvent(mList.get(mPos).getAppPlaylet().getId()));
             mList.remove(mPos);
             // A remove notify keeps the other rows and their scroll position as they are.
             mAdapter.notifyItemRemoved(mPos);
