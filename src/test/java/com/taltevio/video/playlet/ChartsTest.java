@@ -1,9 +1,12 @@
 package com.taltevio.video.playlet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,5 +55,22 @@ public class ChartsTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.srl_charts)).autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         TestServer.waitUntil(() -> rank.getItemCount() == 10 && riser.equals(rank.getItem(0).getId()));
+    }
+
+    @Test
+    public void aRowTappedWhileAPullToRefreshReloadsOpensNothing() {
+        TestServer.loginAsGuest("charts-refresh");
+        ChartsActivity activity = Robolectric.buildActivity(ChartsActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_charts);
+        Views.waitForAtLeastRows(rv, 10);
+        View row = Views.row(rv, 0);
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_charts)).autoRefresh();
+        while (rv.getAdapter().getItemCount() > 0) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        row.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Views.waitForAtLeastRows(rv, 10);
     }
 }

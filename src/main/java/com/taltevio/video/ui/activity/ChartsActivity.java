@@ -104,6 +104,7 @@ public class ChartsActivity extends BaseMvpActivity<ChartsPresenter> implements 
         // The list is cleared at once, so it stays empty until the rank result arrives in
         // onSuccess.
         mList.clear();
+        mAdapter.notifyDataSetChanged();
         mPresenter.listPlayletRank();
         mBinding.srlCharts.setNoMoreData(false);
     }
