@@ -1,8 +1,11 @@
 package com.taltevio.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,9 +45,11 @@ public class HistoryTest {
         assertEquals(10, adapter.getData().size());
 
         Views.layout(activity);
-        ((SmartRefreshLayout) activity.findViewById(R.id.srl_history)).autoLoadMore();
+        SmartRefreshLayout more = activity.findViewById(R.id.srl_history);
+        more.autoLoadMore();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(11, adapter.getData().size());
+        assertFalse("no page after the last", more.autoLoadMore());
         assertEquals(adapter, list.getAdapter());
         assertEquals(1, list.getItemDecorationCount());
 
@@ -56,6 +61,26 @@ public class HistoryTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1011, DramaApiDetailActivity.Companion.getOuterDrama().id);
         page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRowTappedWhileAPullToRefreshReloadsOpensNothing() {
+        Dramas.startSdk();
+        Dramas.watch(1001, 1002);
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Views.layout(activity);
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_history)).autoRefresh();
+        while (!((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        row.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -118,6 +118,9 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
         if (dramaList != null) {
             dramaList.clear();
         }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         getData();
         mPos = -1;
         mBinding.srlHistory.setNoMoreData(false);
@@ -142,12 +145,20 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
                         } else {
                             initDPDrama();
                         }
+                        // A page shorter than mPageSize is the last one.
+                        if (list.size() < mPageSize) {
+                            mBinding.srlHistory.setNoMoreData(true);
+                        }
                     }
                 }
 
                 @Override
                 public void onError(int i, String s) {
-
+                    // The failed page is asked for again by the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                    }
+                    Toast.makeText(HistoryActivity.this, s, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
