@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,16 +19,19 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
 import com.taltevio.video.entity.CategoryListBean;
 import com.taltevio.video.entity.PlayLetBean;
+import com.taltevio.video.event.VipBuyEvent;
 import com.taltevio.video.ui.activity.LoginActivity;
 import com.taltevio.video.ui.activity.PlayActivity;
 import com.taltevio.video.ui.activity.VipActivity;
 import com.taltevio.video.ui.view.MyJzvdStd;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +131,48 @@ public class PlayTest {
         Views.settle();
         assertNull("picker closed", activity.findViewById(R.id.vp_espiodes));
         assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void anEpisodePickedBeyondTheLoadedPagesIsShownOnceItsPageLoads() {
+        TestServer.loginAsGuest("play-picker-far");
+        TestServer.api().saveHistory("p1", "p1e5", "30000").blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
+                .putExtra("openEpisodes", true).putExtra("playletId", "p1");
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+        RecyclerView rv = episodes(activity, 30);
+        TestServer.waitUntil(() -> activity.findViewById(R.id.vp_espiodes) != null);
+        ViewGroup pages = activity.findViewById(R.id.vp_espiodes);
+        Views.findText(pages.getRootView(), "31-60").performClick();
+        RecyclerView secondTab = pages.getChildAt(1).findViewById(R.id.rv_episodes);
+        Views.waitForRows(secondTab, 30);
+        Views.row(secondTab, 4).performClick();
+
+        Views.waitForRows(rv, 60);
+        assertEquals(34, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    @Test
+    public void aVipPurchaseReloadsTheEpisodesAndATapOrDragMeanwhileIsSafe() {
+        TestServer.loginAsGuest("play-vip-reload");
+        TestServer.api().saveHistory("p2", "p2e1", "1000").blockingFirst();
+        PlayActivity activity = open("p2", false);
+        RecyclerView rv = episodes(activity, 30);
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_play)).autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Views.waitForRows(rv, 42);
+        View like = Views.row(rv, 0).findViewById(R.id.iv_like);
+
+        EventBus.getDefault().post(new VipBuyEvent());
+        like.performClick();
+        Views.layout(activity);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 1200, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 500, 600, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 500, 600, 0));
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Views.waitForRows(rv, 42);
     }
 
     @Test

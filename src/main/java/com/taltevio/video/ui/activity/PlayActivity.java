@@ -343,9 +343,12 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
                 // dragging.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View view = mSnapHelper.findSnapView(mBinding.rvPlay.getLayoutManager());
-                    // If no snap view is found, position is -1 and the mList.get(position) call
-                    // below would fail.
                     int position = recyclerView.getChildAdapterPosition(view);
+                    // With no snap view, or none bound to the current list (it was just emptied),
+                    // there is no episode to start.
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (currentPosition != position) {
                         // Stops any playing video before starting the newly snapped page, so two
                         // players never sound at once.
@@ -455,13 +458,17 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
                 mPlayRvAdapter.notifyDataSetChanged();
             }
 
-            // Once the current page reaches the server's page count, load-more is disabled for
-            // good on this screen. onVipChange resets mPage but not this flag.
+            // Once the current page reaches the server's page count, load-more is disabled until
+            // onVipChange reloads from page 1.
             if (data.getPageList().getPages() <= mPage) {
                 hasMore = false;
                 mBinding.srlPlay.setNoMoreData(true);
             } else {
                 hasMore = true;
+            }
+            // An episode picked before its page was loaded is looked for again in this page.
+            if (mPlayEpisodeId != null) {
+                onLikeOrFavChange(new PlayEvent(mPlayletId, mPlayEpisodeId, PlayEvent.TYPE_FORWARD_PLAYING));
             }
         }
     }
@@ -525,6 +532,8 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
             // mPlayLetBean is cleared and isLoadMore is left as it is.
             mPage = 1;
             mList.clear();
+            mPlayRvAdapter.notifyDataSetChanged();
+            mBinding.srlPlay.setNoMoreData(false);
             mPlayLetBean = null;
             MyJzvdStd.releaseAllVideos();
             mPresenter.getListPlayletEpisode(mPlayletId, mPage + "");
@@ -546,12 +555,13 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
                         pos = i;
                     }
                 }
-                // When the target is not loaded, only one more page is requested. The list then
-                // gets no re-position for that id unless this event is sent again.
+                // When the target is not loaded, the next page is requested, and onSuccess looks
+                // for it again once that page arrives.
                 if (hasMore && pos == -1) {
                     mPage++;
                     mPresenter.getListPlayletEpisode(mPlayletId, mPage + "");
                 } else {
+                    mPlayEpisodeId = null;
                     if (pos != -1 && mList.size() > 0) {
                         MyJzvdStd.releaseAllVideos();
                         if (mList.size() <= pos) {
