@@ -11,12 +11,14 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
 import com.taltevio.video.entity.PlayLetBean;
 import com.taltevio.video.entity.RecommendBean;
+import com.taltevio.video.event.PlayEvent;
 import com.taltevio.video.ui.activity.LoginActivity;
 import com.taltevio.video.ui.activity.PlayActivity;
 import com.taltevio.video.ui.activity.VipActivity;
@@ -24,6 +26,8 @@ import com.taltevio.video.ui.adapter.RecommendRvAdapter;
 import com.taltevio.video.ui.fragment.RecommendFragment;
 import com.taltevio.video.ui.view.MyJzvdStd2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -94,5 +98,37 @@ public class RecommendFeedTest {
         int row = locked;
         TestServer.waitUntil(() -> Views.row(rv, row).findViewById(R.id.view_lock).getVisibility() != View.VISIBLE);
         assertTrue(first(lockedPlaylet).isIzLock());
+    }
+
+    @Test
+    public void aLikeBeforeTheFirstPageTheLockDoubleTapAndARowWithoutEpisode() {
+        TestServer.loginAsGuest("feed-edges");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RecommendFragment.newInstance()).commitNow();
+        Screens.Events<SubscriberExceptionEvent> failures = new Screens.Events<>(SubscriberExceptionEvent.class);
+        EventBus.getDefault().post(new PlayEvent("p", "e", PlayEvent.TYPE_LIKE));
+        assertTrue(failures.posted.isEmpty());
+        RecyclerView rv = host.findViewById(R.id.rv_play);
+        Views.waitForAtLeastRows(rv, 10);
+        RecommendRvAdapter feed = (RecommendRvAdapter) rv.getAdapter();
+
+        int locked = 0;
+        while (feed.getItem(locked).getAppPlayletEpisode().isIzLock()) {
+            locked++;
+        }
+        String lockedPlaylet = feed.getItem(locked).getAppPlaylet().getId();
+        View lock = Views.row(rv, locked).findViewById(R.id.view_lock);
+        lock.performClick();
+        lock.performClick();
+        TestServer.waitUntil(() -> first(lockedPlaylet).isIzLike());
+
+        feed.addData(new Gson().fromJson("{\"appPlaylet\":{\"id\":\"bare\",\"name\":\"无集\"}}", RecommendBean.class));
+        int bare = feed.getData().size() - 1;
+        Views.row(rv, bare);
+        feed.notifyItemChanged(bare, RecommendRvAdapter.ITEM_RECOMMEND_PLAY_PAYLOAD);
+        Views.settle();
+        assertEquals("无集·" + host.getString(R.string.updating_episodes, 0),
+                Views.text(Views.row(rv, bare), R.id.tv_episodes));
     }
 }

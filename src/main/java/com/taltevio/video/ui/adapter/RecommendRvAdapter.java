@@ -61,8 +61,7 @@ public class RecommendRvAdapter extends BaseQuickAdapter<RecommendBean, BaseView
                 .imageView(view.posterImageView)
                 .build());
         RecommendBean.AppPlayletEpisodeBean appPlayletEpisode = bean.getAppPlayletEpisode();
-        // Runs before the null check below, so loadLock is passed the episode even when it is
-        // null.
+        // Runs before the null check below; loadLock itself does nothing without an episode.
         loadLock(holder, appPlayletEpisode, view, bean.getAppPlaylet().getCoverImg());
         // Without an episode, the row keeps its old listener and its old title and like views.
         if (appPlayletEpisode != null) {
@@ -117,14 +116,16 @@ public class RecommendRvAdapter extends BaseQuickAdapter<RecommendBean, BaseView
             } else if (i == ITEM_RECOMMEND_PLAY_PAYLOAD) {
                 MyJzvdStd2 view = holder.getView(R.id.mp_video);
                 loadLock(holder, item.getAppPlayletEpisode(), view, item.getAppPlaylet().getCoverImg());
-                // Unlike the full bind, this line does not check the episode for null.
-                holder.setText(R.id.tv_play_let_name, item.getAppPlaylet().getName() + "·" + item.getAppPlayletEpisode().getEpisodeName());
+                // As in the full bind, the title line is left as it was without an episode.
+                if (item.getAppPlayletEpisode() != null)
+                    holder.setText(R.id.tv_play_let_name, item.getAppPlaylet().getName() + "·" + item.getAppPlayletEpisode().getEpisodeName());
             }
         }
     }
 
 
     private void loadLock(BaseViewHolder holder, RecommendBean.AppPlayletEpisodeBean item, MyJzvdStd2 myJzvdStd, String coverImg) {
+        if (item == null) return;
         if (item.isIzLock()) {
             holder.setVisible(R.id.view_lock, false);
             // Skips setUp while the player is in state 5, so rebinding does not reset that state.

@@ -209,9 +209,10 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                 lockPos = position;
                 mPresenter.unlockPlaylet(mList.get(position).getAppPlayletEpisode().getId(), "广告解锁");
             } else if (view.getId() == R.id.view_lock) {
-                // The call only goes through when FastClick.isFastClick() is true.
-                if (FastClick.isFastClick())
-                    mPresenter.pickLike(mList.get(position).getAppPlaylet().getId(), mList.get(position).getAppPlaylet().isIzLike());
+                // The call only goes through when FastClick.isFastClick() is true; like the
+                // double-tap on the player, it likes the row's episode.
+                if (FastClick.isFastClick() && mList.get(position).getAppPlayletEpisode() != null)
+                    mPresenter.pickLike(mList.get(position).getAppPlayletEpisode().getId(), mList.get(position).getAppPlayletEpisode().isIzLike());
             }
         });
         mBinding.rvPlay.setAdapter(mPlayRvAdapter);
@@ -437,10 +438,11 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLikeOrFavChange(PlayEvent event) {
-        if (event != null) {
+        // An empty list (as while a refresh reloads it) has no current row to update.
+        if (event != null && currentPosition >= 0 && currentPosition < mList.size()) {
             if (event.getType() == 1) {
                 //如果剧集id相同则更新
-                if (mList.get(currentPosition).getAppPlayletEpisode().getId().equals(event.getEpisodeId())) {
+                if (mList.get(currentPosition).getAppPlayletEpisode() != null && mList.get(currentPosition).getAppPlayletEpisode().getId().equals(event.getEpisodeId())) {
                     refreshLike();
                 }
             } else if (event.getType() == 2) {
