@@ -9,11 +9,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.taltevio.video.ui.activity.DramaApiDetailActivity;
+import com.taltevio.video.bus.Bus;
+import com.taltevio.video.bus.event.DPStartEvent;
+import com.taltevio.video.mdeia.MediaInitHelper;
 import com.taltevio.video.ui.activity.MainNewActivity;
+import com.taltevio.video.ui.fragment.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +85,39 @@ public class HomeDramasTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
         assertNotEquals(View.VISIBLE, manage.getVisibility());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRecreatedHomeViewKeepsTwoPagesTheHistoryAndTheFeedOfALateSdkStart() {
+        Dramas.watch(1004, 1005);
+        // The drama SDK has started but has not reported it yet, as on a slow first start.
+        MediaInitHelper.INSTANCE.setDPStarted(false);
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        FragmentManager fragments = main.get().getSupportFragmentManager();
+        Fragment home = null;
+        for (Fragment f : fragments.getFragments()) {
+            if (f instanceof HomeFragment) {
+                home = f;
+            }
+        }
+        fragments.beginTransaction().detach(home).commitNow();
+        Views.settle();
+        MediaInitHelper.INSTANCE.setDPStarted(true);
+        Bus.getInstance().sendEvent(new DPStartEvent(true));
+        fragments.beginTransaction().attach(home).commitNow();
+        ShadowLooper.idleMainLooper();
+        Views.layout(main.get());
+        View root = home.requireView();
+
+        assertEquals(2, ((ViewPager) root.findViewById(R.id.vp_home)).getAdapter().getCount());
+        assertNotNull("feed shown", Views.findText(root, "旧宅来信"));
+        Views.findText(root, "追剧").performClick();
+        ShadowLooper.idleMainLooper();
+        Views.layout(main.get());
+        RecyclerView grid = root.findViewById(R.id.rv_star);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("将军府的小厨娘", Views.text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.tv_playlet_name));
         main.pause().stop().destroy();
     }
 }

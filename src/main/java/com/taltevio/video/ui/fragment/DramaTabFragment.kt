@@ -157,30 +157,31 @@ class DramaTabFragment : ImmersionFragment() {
 
     /**
      * Both the startup bus event and onViewCreated can reach here. The flag keeps a second call
-     * from creating a second widget, though it is set even when the retry path was taken.
+     * from creating a second widget; initDrawWidget sets it only once it creates the widget.
      */
     private fun init() {
         if (isInited) {
             return
         }
         initDrawWidget()
-        isInited = true
     }
 
 
     /**
      * Builds the draw widget at most once per successful call; if the media service reports the
      * SDK as not ready, it retries every 100 ms through the view's handler. That retry stops once
-     * the view is gone, because view is then null.
+     * the view is gone, because view is then null; the flag is still clear, so the next start
+     * event or created view tries again.
      */
     private fun initDrawWidget() {
         if (!MediaServiceImpl.instance.isDPInited()) {
             // SDK not ready yet, retry shortly
             view?.postDelayed({
-                initDrawWidget()
+                init()
             }, 100)
             return
         }
+        isInited = true
 
         // Tapping a drama opens it through the media service's activity rather than the SDK's own
         // detail page.

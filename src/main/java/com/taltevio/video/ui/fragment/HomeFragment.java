@@ -97,9 +97,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     private void initFragment() {
         // Page order is fixed: index 0 must stay StarFragment, because onPageSelected, onVisible
-        // and onClearEvent all treat index 0 as that page.
-        mFragmentList.add(StarFragment.newInstance());
-        mFragmentList.add(DramaServiceImpl.Companion.getInstance().getDramaTabFragment());
+        // and onClearEvent all treat index 0 as that page. A recreated view keeps the pages
+        // already made, which the child fragment manager still holds.
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(StarFragment.newInstance());
+            mFragmentList.add(DramaServiceImpl.Companion.getInstance().getDramaTabFragment());
+        }
 
         // Tab titles come from R.array.home_tab and must have the same count and order as
         // mFragmentList, or getTitleView and getItem will disagree.

@@ -94,8 +94,10 @@ public class StarFragment extends BaseMvpFragment<StarPresenter> implements Star
         mBinding = (FragmentStarBinding) binding;
         mPresenter = new StarPresenter(getContext());
         mPresenter.attachView(this);
-        // Must exist before resetData, which clears it and whose callback appends to it.
+        // Must exist before resetData, which clears it and whose callback appends to it. The
+        // adapter of an earlier view is dropped, so the first callback builds one for this view.
         dramaLists = new ArrayList<>();
+        mAdapter = null;
         resetData();
         initRefresh();
         Log.i("TAG", "initView: ");
@@ -170,9 +172,11 @@ public class StarFragment extends BaseMvpFragment<StarPresenter> implements Star
                     }
                 }
 
-                // Errors leave the list and the refresh state untouched.
+                // Errors leave the refresh state untouched; the adapter is told of the list
+                // that resetData may have cleared.
                 @Override
                 public void onError(int code, String msg) {
+                    if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -271,9 +275,9 @@ public class StarFragment extends BaseMvpFragment<StarPresenter> implements Star
                                         DPSdk.factory().clearDramaHistory(new IDPWidgetFactory.DramaCallback() {
                                             @Override
                                             public void onSuccess(@Nullable List<? extends DPDrama> cachedDramas, Map<String, Object> extraInfo) {
-                                                // cachedDramas is marked @Nullable, yet toString is
-                                                // called on it directly.
-                                                Log.i("TAG", "onSuccess: clearDramaHistory " + cachedDramas.toString());
+                                                // cachedDramas is marked @Nullable, so it is logged
+                                                // without calling toString on it.
+                                                Log.i("TAG", "onSuccess: clearDramaHistory " + cachedDramas);
                                                 resetData();
                                             }
 
