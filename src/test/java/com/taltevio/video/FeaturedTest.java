@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.dp.DPDrama;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.taltevio.video.event.VipBuyEvent;
 import com.taltevio.video.ui.activity.DramaApiDetailActivity;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Featured tab: banner, today's pick with its swap button, the VIP shortcut and one grid per category. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,28 @@ public class FeaturedTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertOpened(main.get(), 1010);
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCategoryGridKeepsOneSpacingAndAPullLeftWithinItsDelayEndsQuietly() {
+        TestServer.loginAsGuest("featured-pull");
+        Dramas.startSdk();
+        ActivityController<MainNewActivity> main = Robolectric.buildActivity(MainNewActivity.class).setup();
+        ((EasyNavigationBar) main.get().findViewById(R.id.navigation_bar)).getViewPager().setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        Views.layout(main.get());
+        RecyclerView grid = findGrid(careful(main.get()).requireView().findViewById(R.id.vp_list), "悬疑");
+        SmartRefreshLayout pull = (SmartRefreshLayout) grid.getParent();
+
+        main.pause().resume();
+        pull.autoLoadMore();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1, grid.getItemDecorationCount());
+
+        pull.autoRefresh();
+        TestServer.waitUntil(() -> pull.getState() == RefreshState.Refreshing);
+        main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** The category page whose grid holds that category's dramas. */

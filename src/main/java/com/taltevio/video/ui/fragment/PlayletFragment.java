@@ -100,10 +100,11 @@ public class PlayletFragment extends BaseMvpFragment<PlayletPresenter> implement
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // The 500 ms delay runs on the layout's handler. The network check then decides
                 // whether the refresh succeeds and data reloads, or the refresh fails and the list
-                // is left as is.
+                // is left as is. A fragment left within the delay does neither.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isAdded()) return;
                         // 获取网络状态
                         ConnectivityManager cm = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -126,8 +127,8 @@ public class PlayletFragment extends BaseMvpFragment<PlayletPresenter> implement
                     @Override
                     public void run() {
                         // The page advances before the request and finishLoadMore is called right
-                        // away, without waiting for the callback. A failed request still skips
-                        // that page.
+                        // away, without waiting for the callback. A failed request steps the page
+                        // back in onError.
                         mPage++;
                         getData();
                         mBinding.srlRecommend.finishLoadMore();
@@ -153,11 +154,15 @@ public class PlayletFragment extends BaseMvpFragment<PlayletPresenter> implement
             DPSdk.factory().requestDramaByCategory(tabNames, mPage, mPageSize, new IDPWidgetFactory.DramaCallback() {
                 @Override
                 public void onError(int code, String msg) {
-                    ToastUtil.showMsg(requireActivity(), msg);
+                    if (mPage > 1) mPage--;
+                    // Without an activity (the fragment was left) nothing is shown.
+                    ToastUtil.showMsg(getActivity(), msg);
                 }
 
                 @Override
                 public void onSuccess(List<? extends DPDrama> dpDramas, Map<String, Object> map) {
+                    // A page that arrives after the fragment was left has no screen to go to.
+                    if (!isAdded()) return;
                     Log.i("TAG", dpDramas.size()+"initDPDrama:3333 "+dpDramas.toString());
                     // An empty page marks the end of the data and stops further load-more.
                     if(dpDramas.size()==0){
@@ -178,12 +183,12 @@ public class PlayletFragment extends BaseMvpFragment<PlayletPresenter> implement
     }
 
     private void initRv() {
-        // Each initRv call adds one more item decoration, and initRv runs again after onInvisible,
-        // so the spacing grows each time.
-        mBinding.rvResult.addItemDecoration(new GridItemDecoration.Builder(requireContext())
-                .setColor(Color.TRANSPARENT)
-                .setVerticalSpan(ArmsUtils.dip2px(requireContext(), 15))
-                .build());
+        // initRv runs again after onInvisible, so the decoration is added only the first time.
+        if (mBinding.rvResult.getItemDecorationCount() == 0)
+            mBinding.rvResult.addItemDecoration(new GridItemDecoration.Builder(requireContext())
+                    .setColor(Color.TRANSPARENT)
+                    .setVerticalSpan(ArmsUtils.dip2px(requireContext(), 15))
+                    .build());
         mAdapter = new PlayletAdapter(dramaList);
         Log.i("TAG", "initDPDrama:44444 ");
         mBinding.rvResult.setAdapter(mAdapter);
