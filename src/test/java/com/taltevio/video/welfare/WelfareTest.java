@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import com.taltevio.video.ui.activity.DiamondRecoveryActivity;
 import com.taltevio.video.ui.activity.MainNewActivity;
 import com.taltevio.video.ui.activity.RecordsActivity;
 import com.taltevio.video.ui.activity.WelfareActivity;
+import com.taltevio.video.ui.view.TitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,17 @@ public class WelfareTest {
         assertOpens(welfare, R.id.tv_welfare_exchange, DiamondExchangeActivity.class);
         assertOpens(welfare, R.id.tv_welfare_recovery, DiamondRecoveryActivity.class);
         assertOpens(welfare, R.id.tv_welfare_price, RecordsActivity.class);
+    }
+
+    @Test
+    public void aTitleBarMadeInCodeTakesItsTitleAndADarkOneShowsItWhite() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TitleView made = new TitleView(screen);
+        made.setTitle("福利中心");
+        assertEquals("福利中心", Views.text(made, R.id.tv_title));
+        TitleView dark = new TitleView(screen,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.tvDarkStyle, "true").build());
+        assertEquals(screen.getColor(R.color.white), ((TextView) dark.findViewById(R.id.tv_title)).getCurrentTextColor());
     }
 
     private static void assertOpens(Activity from, int id, Class<?> screen) {

@@ -39,9 +39,9 @@ public class TitleView extends LinearLayout {
 
     //  构造:直接new
     public TitleView(Context context) {
-        // This constructor never calls init, so no layout is inflated and every setter will throw
-        // NullPointerException on its null child views.
+        // Without attributes, init inflates the layout with every default.
         super(context);
+        init(context, null, 0, 0);
     }
 
     //  构造:从布局创建
@@ -79,7 +79,8 @@ public class TitleView extends LinearLayout {
         // These are stored as resource ids, not color values, and later go to
         // setBackgroundResource and getColor.
         bgColor = typedArray.getResourceId(1, R.color.black);
-        titleColor = typedArray.getResourceId(8, R.color.black);
+        // The dark style's title is white unless tvTitleColor says otherwise.
+        titleColor = typedArray.getResourceId(8, isDarkStyle ? R.color.white : R.color.black);
         //回收一下
         typedArray.recycle();
 
@@ -129,8 +130,7 @@ public class TitleView extends LinearLayout {
         mRelativeLayout.setBackgroundResource(bgColor);
         //黑化
         if (isDarkStyle) {
-            // This dark-style title color is overwritten just below by titleColor; only the white
-            // back icon survives.
+            // titleColor below, white by default in this style, sets the title color again.
             mTv_title.setTextColor(getResources().getColor(R.color.white));
             mImg_back.setImageResource(R.mipmap.icon_white_back);
         }
