@@ -49,15 +49,19 @@ public class FaqAdapter extends BaseSectionQuickAdapter<FaqEntity, BaseViewHolde
 
     /**
      * Click listeners are reset on every bind, so a recycled holder always acts on the current
-     * faqEntity.
+     * faqEntity; the answer starts folded and the vote buttons unvoted, as in the layout.
      */
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FaqEntity faqEntity) {
+        baseViewHolder.setGone(R.id.ll_faq_content_expand, true)
+                .setBackgroundColor(R.id.tv_useful, 0xFFEEEEEE).setBackgroundColor(R.id.tv_useless, 0xFFEEEEEE);
+        ((TextView) baseViewHolder.getView(R.id.tv_useful)).setCompoundDrawablesRelative(null, null, null, null);
+        ((TextView) baseViewHolder.getView(R.id.tv_useless)).setCompoundDrawablesRelative(null, null, null, null);
 
         //拓展
         baseViewHolder.getView(R.id.ll_faq_content_title).setOnClickListener(view -> {
-            // Toggles the answer panel; expansion state lives only in the view, so a recycled row
-            // keeps whatever visibility it last had.
+            // Toggles the answer panel; expansion state lives only in the view, so a rebound row
+            // starts folded again.
             if (baseViewHolder.getView(R.id.ll_faq_content_expand).getVisibility() == View.GONE) {
                 baseViewHolder.getView(R.id.ll_faq_content_expand).setVisibility(View.VISIBLE);
             } else {
@@ -69,7 +73,7 @@ public class FaqAdapter extends BaseSectionQuickAdapter<FaqEntity, BaseViewHolde
             //设置选中
             baseViewHolder.getView(R.id.tv_useful).setClickable(false);
             // Both buttons are disabled after one tap, allowing a single vote per bound row until
-            // the view is rebound.
+            // the view is rebound (setting the listeners again makes them clickable).
             baseViewHolder.getView(R.id.tv_useless).setClickable(false);
             // Bounds must be set before setCompoundDrawablesRelative, which draws nothing for a
             // drawable with empty bounds.

@@ -128,13 +128,16 @@ public class CarefulFragment extends BaseMvpFragment<CarefulPresenter> implement
             DPSdk.factory().requestAllDramaByRecommend(mCurrentPos, 1, new IDPWidgetFactory.DramaCallback() {
                 @Override
                 public void onSuccess(List<? extends DPDrama> list, Map<String, Object> map) {
-                    // An empty result hides the recommendation block and leaves the flag false, so
-                    // the request is made again on next visibility.
+                    // An empty result (as once the swap passes the last page) hides the
+                    // recommendation block and clears the flag, so the request is made again from
+                    // the first page on next visibility.
                     if (list != null && list.size() > 0) {
                         isLoadTodaySuccess = true;
                         listToday = list;
                         refreshTodayUi(listToday);
                     } else {
+                        isLoadTodaySuccess = false;
+                        mCurrentPos = 0;
                         mBinding.rlRecommend.setVisibility(View.GONE);
                     }
                 }
