@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltevio.video.ui.activity.DramaApiDetailActivity;
 import com.taltevio.video.bus.Bus;
 import com.taltevio.video.bus.event.DPStartEvent;
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Home: the drama feed the app opens on, and the following page with the watch history. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +122,11 @@ public class HomeDramasTest {
         RecyclerView grid = root.findViewById(R.id.rv_star);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("将军府的小厨娘", Views.text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.tv_playlet_name));
+
+        SmartRefreshLayout pull = root.findViewById(R.id.srl_star);
+        pull.autoRefresh();
+        TestServer.waitUntil(() -> pull.getState() == RefreshState.Refreshing);
         main.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
@@ -23,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Browse by category: a tab per server category, each listing its playlets to open or favourite. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +43,8 @@ public class CategoryTest {
     @Test
     public void tabsListTheirPlayletsToOpenFavouriteAndUnfavourite() {
         TestServer.loginAsGuest("category-job");
-        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        ActivityController<CategoryActivity> page = Robolectric.buildActivity(CategoryActivity.class).setup();
+        CategoryActivity activity = page.get();
         ViewPager pager = activity.findViewById(R.id.vp_list);
         int categories = TestServer.api().getCategory().blockingFirst().getResult().size();
         TestServer.waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == categories);
@@ -69,5 +75,11 @@ public class CategoryTest {
         Views.findText(activity.getWindow().getDecorView(), activity.getString(R.string.confirm)).performClick();
         TestServer.waitUntil(() -> !list.getItem(0).isIzFav());
         assertFalse(favourite(id));
+
+        SmartRefreshLayout pull = tabs.getItem(1).requireView().findViewById(R.id.srl_category);
+        pull.autoRefresh();
+        TestServer.waitUntil(() -> pull.getState() == RefreshState.Refreshing);
+        page.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -103,7 +105,8 @@ public class RecommendFeedTest {
     @Test
     public void aLikeBeforeTheFirstPageTheLockDoubleTapAndARowWithoutEpisode() {
         TestServer.loginAsGuest("feed-edges");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = screen.get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, RecommendFragment.newInstance()).commitNow();
         Screens.Events<SubscriberExceptionEvent> failures = new Screens.Events<>(SubscriberExceptionEvent.class);
@@ -130,5 +133,11 @@ public class RecommendFeedTest {
         Views.settle();
         assertEquals("无集·" + host.getString(R.string.updating_episodes, 0),
                 Views.text(Views.row(rv, bare), R.id.tv_episodes));
+
+        SmartRefreshLayout pull = host.findViewById(R.id.srl_recommend);
+        pull.autoRefresh();
+        TestServer.waitUntil(() -> pull.getState() == RefreshState.Refreshing);
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

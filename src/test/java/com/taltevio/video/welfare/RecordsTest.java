@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.taltevio.video.R;
 import com.taltevio.video.TestServer;
 import com.taltevio.video.Views;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -34,7 +37,8 @@ public class RecordsTest {
         Ui.earn(22);
         TestServer.api().scoreExchange("x1").blockingFirst();
         TestServer.api().scoreExchange("x2").blockingFirst();
-        RecordsActivity records = Robolectric.buildActivity(RecordsActivity.class).setup().get();
+        ActivityController<RecordsActivity> page = Robolectric.buildActivity(RecordsActivity.class).setup();
+        RecordsActivity records = page.get();
         TestServer.waitUntil(() -> "1100".equals(Views.text(records, R.id.tv_beans_num)));
         ViewPager pager = records.findViewById(R.id.view_pager);
         View income = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
@@ -55,6 +59,12 @@ public class RecordsTest {
         assertEquals("兑换看点", Views.text(Views.row(expenseRows, 0), R.id.tv_title));
         assertEquals("-1000", Views.text(Views.row(expenseRows, 0), R.id.tv_money));
         assertEquals("-100", Views.text(Views.row(expenseRows, 1), R.id.tv_money));
+
+        SmartRefreshLayout pull = expense.findViewById(R.id.srl_records);
+        pull.autoRefresh();
+        TestServer.waitUntil(() -> pull.getState() == RefreshState.Refreshing);
+        page.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** Scrolls the list to its end and drags the page up, as a finger asking for more does. */

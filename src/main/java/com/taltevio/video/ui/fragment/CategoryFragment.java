@@ -159,6 +159,8 @@ public class CategoryFragment extends BaseMvpFragment<CategoryPresenter> impleme
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A fragment left within the delay has nothing to reload.
+                        if (!isAdded()) return;
                         resetData();
                         ConnectivityManager connectivityManager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();

@@ -294,6 +294,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A fragment left within the delay has nothing to reload.
+                        if (!isAdded()) return;
                         resetData();
                         ConnectivityManager connMgr = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();

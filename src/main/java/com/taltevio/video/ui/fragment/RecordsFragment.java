@@ -128,7 +128,9 @@ public class RecordsFragment extends BaseMvpFragment<RecordsPresenter> implement
                     @Override
                     public void run() {
                         // Reloading starts right away; the header then closes as failed when no
-                        // network is active, without waiting for the reply.
+                        // network is active, without waiting for the reply. A fragment left
+                        // within the delay has nothing to reload.
+                        if (!isAdded()) return;
                         resetData();
                         ConnectivityManager connMgr = (ConnectivityManager) requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();

@@ -193,6 +193,8 @@ public class StarFragment extends BaseMvpFragment<StarPresenter> implements Star
 
                     @Override
                     public void run() {
+                        // A fragment left within the delay has nothing to reload.
+                        if (!isAdded()) return;
                         resetData();
                         // Refresh success is judged by network availability at this moment, not by
                         // the SDK result, which arrives later.
