@@ -68,8 +68,8 @@ public class StarFragment extends BaseMvpFragment<StarPresenter> implements Star
     private int mPage = 1;
     private int mPageSize = 10;
     /**
-     * Backing list shared with the adapter, so it must be mutated in place and never reassigned
-     * after initRv.
+     * Backing list shared with the adapter, so it must be mutated in place; initView makes a new
+     * one only together with dropping the adapter.
      */
     private List<DPDramaBean> dramaLists;
 
