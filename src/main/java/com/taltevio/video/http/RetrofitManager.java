@@ -145,20 +145,20 @@ public class RetrofitManager {
 
         @Override
         public void log(String message) {
-            StringBuilder mMessage = mMessages.get();
+            StringBuilder buffer = mMessages.get();
             // 请求开始
             if (message.startsWith("--> ") && !message.startsWith("--> END")) {
-                mMessage.setLength(0);
+                buffer.setLength(0);
             }
             // 以{}或者[]形式的说明是json数据，需要进行格式化
             if ((message.startsWith("{") && message.endsWith("}"))
                     || (message.startsWith("[") && message.endsWith("]"))) {
                 message = JsonUtil.formatJson(message);
             }
-            mMessage.append(message.concat("\n"));
+            buffer.append(message.concat("\n"));
             // 响应结束，打印整条日志
             if (message.startsWith("<-- END HTTP")) {
-                LogUtil.d(mMessage.toString());
+                LogUtil.d(buffer.toString());
             }
         }
     }
