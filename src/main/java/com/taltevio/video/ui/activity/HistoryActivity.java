@@ -212,7 +212,7 @@ public class HistoryActivity extends BaseMvpActivity<HistoryPresenter> implement
         if (mPos != -1) {
             EventBus.getDefault().post(new StarEvent(mList.get(mPos).getPlayletId()));
             mList.get(mPos).setCollect();
-            mAdapter.notifyItemChanged(mPos, 10002);
+            mAdapter.notifyItemChanged(mPos, HistoryRvAdapter.ITEM_HISTORY_PAYLOAD);
             // The snackbar appears only when the item is now collected.
             if (mList.get(mPos).isIzFav()) {
                 showSnackBar();

@@ -479,13 +479,13 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
         // partial rebind.
         mList.get(currentPosition).setLike();
         mList.get(currentPosition).setLikeNum();
-        mPlayRvAdapter.notifyItemChanged(currentPosition, 10004);
+        mPlayRvAdapter.notifyItemChanged(currentPosition, PlayRvAdapter.ITEM_LIKE_PAYLOAD);
         if (mList.get(currentPosition).isIzLike()) {
             TipDialog.show(this, getString(R.string.success_like), TipDialog.TYPE.SUCCESS);
         } else {
             TipDialog.show(this, getString(R.string.undo_like), TipDialog.TYPE.WARNING);
         }
-        EventBus.getDefault().post(new PlayEvent(mPlayletId, mList.get(currentPosition).getId(), 1));
+        EventBus.getDefault().post(new PlayEvent(mPlayletId, mList.get(currentPosition).getId(), PlayEvent.TYPE_LIKE));
     }
 
     @Override
@@ -494,7 +494,7 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
         for (int i = 0; i < mList.size(); i++) {
             mList.get(i).setCollect();
             mList.get(i).setFavNum();
-            mPlayRvAdapter.notifyItemChanged(i, 10002);
+            mPlayRvAdapter.notifyItemChanged(i, PlayRvAdapter.ITEM_STATE_PAYLOAD);
         }
         if (mList.get(currentPosition).isIzFav()) {
             showSnackBar();
@@ -521,7 +521,7 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
     public void successUnLock() {
         if (lockPos != -1) {
             mList.get(lockPos).setIzLock();
-            mPlayRvAdapter.notifyItemChanged(lockPos, 10003);
+            mPlayRvAdapter.notifyItemChanged(lockPos, PlayRvAdapter.ITEM_PLAY_PAYLOAD);
         }
     }
 
@@ -544,7 +544,7 @@ public class PlayActivity extends BaseMvpActivity<PlayPresenter> implements Play
     public void onLikeOrFavChange(PlayEvent playEvent) {
         if (playEvent != null) {
             // Type 4 is a jump to an episode picked in the episode list.
-            if (playEvent.getType() == 4) {
+            if (playEvent.getType() == PlayEvent.TYPE_FORWARD_PLAYING) {
                 if (mXPopup != null) {
                     mXPopup.dismiss();
                 }
