@@ -188,7 +188,7 @@ class AdActivity : AppCompatActivity() {
     private fun loadInterstitialFullAd() {
         val adSlot = AdSlot.Builder()
             .setCodeId("your_interstitial_full_code_id") //your own id
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setMuted(true)

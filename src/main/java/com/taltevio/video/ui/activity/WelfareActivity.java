@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -125,7 +126,7 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_REWARD_CODE_ID")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(mediationAdSlot)
                 .setUserID(mRewardBean.getId())
                 .build();
