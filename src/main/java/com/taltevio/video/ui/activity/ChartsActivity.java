@@ -164,7 +164,7 @@ public class ChartsActivity extends BaseMvpActivity<ChartsPresenter> implements 
             mList.get(mPos).setCollect();
             // The payload asks the adapter for a partial update of this row only, not a full
             // rebind.
-            mAdapter.notifyItemChanged(mPos, Integer.valueOf(10002));
+            mAdapter.notifyItemChanged(mPos, 10002);
             // The snackbar shows only after a new favourite, never after an undo.
             if (mList.get(mPos).isIzFav()) {
                 //提示跳转

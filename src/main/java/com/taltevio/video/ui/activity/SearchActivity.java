@@ -32,7 +32,6 @@ import com.taltevio.video.ui.dialog.MobileNotifySnackbar;
 import com.taltevio.video.ui.view.MyEmpetView;
 import com.jess.arms.utils.ArmsUtils;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -137,7 +136,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                             .asConfirm("",
                                     getString(R.string.confirm_undo_fav_this_play_let),
                                     getString(R.string.cancel),
-                                    getString(R.string.confirm), (OnConfirmListener) () -> {
+                                    getString(R.string.confirm), () -> {
                                         mPresenter.collectPlayLet(mResult.get(position).getPlayletId(), mResult.get(position).isIzFav());
                                     }, null, false)
                             .show();
@@ -176,7 +175,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                             .asConfirm("",
                                     getString(R.string.confirm_undo_fav_this_play_let),
                                     getString(R.string.cancel),
-                                    getString(R.string.confirm), (OnConfirmListener) () -> {
+                                    getString(R.string.confirm), () -> {
                                         mPresenter.collectPlayLet(mList.get(position).getId(), mList.get(position).isIzFav());
                                     }, null, false)
                             .show();
