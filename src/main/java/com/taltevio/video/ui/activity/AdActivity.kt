@@ -102,10 +102,8 @@ class AdActivity : AppCompatActivity() {
                 }
                 // One batch always pads exactly LIST_ITEM_COUNT placeholder rows, however many ads
                 // came back. bindAdListener relies on those nulls being the tail of mData.
-                val count = LIST_ITEM_COUNT
-
                 //模拟数据
-                for (index in 0 until count) {
+                for (index in 0 until LIST_ITEM_COUNT) {
                     mData.add(null)
                 }
                 // Binding has to come after the padding, because bindAdListener computes indices

@@ -13,7 +13,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.google.gson.Gson;
 import com.taltevio.common.base.BaseMvpActivity;
 import com.taltevio.common.tool.LogUtil;
 import com.taltevio.common.tool.ToastUtil;
@@ -112,7 +111,6 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
         // The loading indicator is hidden only by a load error or by showRewardVideoAd, so a load
         // that never calls back leaves it showing.
         showLoading();
-        Gson gson = new Gson();
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
                 .setExtraObject("pangle", "pangleRewardCustomData")
                 .setExtraObject("gdt", "gdtRewardCustomData")
