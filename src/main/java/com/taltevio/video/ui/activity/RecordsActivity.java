@@ -93,16 +93,16 @@ public class RecordsActivity extends BaseMvpActivity<RecordsPresenter> implement
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator wrapPagerIndicator = new LinePagerIndicator(context);
-                wrapPagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // The indicator has a fixed 20dp width in MODE_EXACTLY, so it does not stretch to
                 // the title width.
-                wrapPagerIndicator.setLineWidth(UIUtil.dip2px(context, 20));
-                wrapPagerIndicator.setLineHeight(UIUtil.dip2px(context, 3));
-                wrapPagerIndicator.setRoundRadius(4);
-                wrapPagerIndicator.setYOffset(ArmsUtils.dip2px(RecordsActivity.this, 2));
-                wrapPagerIndicator.setColors(getResources().getColor(R.color.c_main));
-                return wrapPagerIndicator;
+                indicator.setLineWidth(UIUtil.dip2px(context, 20));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3));
+                indicator.setRoundRadius(4);
+                indicator.setYOffset(ArmsUtils.dip2px(RecordsActivity.this, 2));
+                indicator.setColors(getResources().getColor(R.color.c_main));
+                return indicator;
             }
         });
         mBinding.magicIndicatorTab.setNavigator(commonNavigator);
