@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
-import com.google.gson.Gson;
 import com.taltevio.common.base.BaseMvpActivity;
 import com.taltevio.common.tool.LogUtil;
 import com.taltevio.common.tool.ToastUtil;
@@ -111,7 +111,6 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
         // The loading indicator is hidden only by a load error or by showRewardVideoAd, so a load
         // that never calls back leaves it showing.
         showLoading();
-        Gson gson = new Gson();
         MediationAdSlot mediationAdSlot = new MediationAdSlot.Builder()
                 .setExtraObject("pangle", "pangleRewardCustomData")
                 .setExtraObject("gdt", "gdtRewardCustomData")
@@ -125,7 +124,7 @@ public class WelfareActivity extends BaseMvpActivity<WelfarePresenter> implement
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_REWARD_CODE_ID")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(mediationAdSlot)
                 .setUserID(mRewardBean.getId())
                 .build();
