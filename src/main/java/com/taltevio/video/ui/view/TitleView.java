@@ -64,23 +64,20 @@ public class TitleView extends LinearLayout {
     private void init(final Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         //引入资源集合
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView, defStyleAttr, defStyleRes);
-        // Attributes are read by raw index into R.styleable.TitleView, which assumes the
-        // styleable's alphabetical attribute order; adding or renaming an attribute shifts these
-        // indexes.
-        title = typedArray.getString(10);
-        String rightTitle = typedArray.getString(9);
-        rightImgRes = typedArray.getResourceId(7, R.mipmap.more);
-        leftImgRes = typedArray.getResourceId(6, R.mipmap.icon_back);
-        isDefaultBack = typedArray.getBoolean(0, true);
-        isDarkStyle = typedArray.getBoolean(2, false);
-        isRightImg = typedArray.getBoolean(5, false);
-        isLeftImg = typedArray.getBoolean(3, true);
-        isLine = typedArray.getBoolean(4, true);
+        title = typedArray.getString(R.styleable.TitleView_tvTitleText);
+        String rightTitle = typedArray.getString(R.styleable.TitleView_tvTitleRight);
+        rightImgRes = typedArray.getResourceId(R.styleable.TitleView_tvRightImg, R.mipmap.more);
+        leftImgRes = typedArray.getResourceId(R.styleable.TitleView_tvLeftImg, R.mipmap.icon_back);
+        isDefaultBack = typedArray.getBoolean(R.styleable.TitleView_tvBackDefault, true);
+        isDarkStyle = typedArray.getBoolean(R.styleable.TitleView_tvDarkStyle, false);
+        isRightImg = typedArray.getBoolean(R.styleable.TitleView_tvIsRightImg, false);
+        isLeftImg = typedArray.getBoolean(R.styleable.TitleView_tvIsLeftImg, true);
+        isLine = typedArray.getBoolean(R.styleable.TitleView_tvIsLine, true);
         // These are stored as resource ids, not color values, and later go to
         // setBackgroundResource and getColor.
-        bgColor = typedArray.getResourceId(1, R.color.black);
+        bgColor = typedArray.getResourceId(R.styleable.TitleView_tvBgColor, R.color.black);
         // The dark style's title is white unless tvTitleColor says otherwise.
-        titleColor = typedArray.getResourceId(8, isDarkStyle ? R.color.white : R.color.black);
+        titleColor = typedArray.getResourceId(R.styleable.TitleView_tvTitleColor, isDarkStyle ? R.color.white : R.color.black);
         //回收一下
         typedArray.recycle();
 
