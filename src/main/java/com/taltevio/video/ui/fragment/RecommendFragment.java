@@ -411,7 +411,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         // Payload 10013 asks for a partial rebind of that row, the same as for an episode change.
         if (lockPos != -1) {
             mList.get(lockPos).getAppPlayletEpisode().setIzLock();
-            mPlayRvAdapter.notifyItemChanged(lockPos, 10013);
+            mPlayRvAdapter.notifyItemChanged(lockPos, RecommendRvAdapter.ITEM_RECOMMEND_PLAY_PAYLOAD);
         }
     }
 
@@ -490,7 +490,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             mList.get(currentPosition).getAppPlayletEpisode().setEpisodeIndex(event.getEpisodeIndex());
             mList.get(currentPosition).getAppPlayletEpisode().setEpisodeName(event.getEpisodeName());
             mList.get(currentPosition).getAppPlayletEpisode().setLock(event.getIzLock());
-            mPlayRvAdapter.notifyItemChanged(currentPosition, 10013);
+            mPlayRvAdapter.notifyItemChanged(currentPosition, RecommendRvAdapter.ITEM_RECOMMEND_PLAY_PAYLOAD);
         }
     }
 
@@ -508,7 +508,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                         mList.get(i).getAppPlaylet().setCollect();
                         mList.get(i).getAppPlaylet().setFavNum();
                         if (mPlayRvAdapter != null) {
-                            mPlayRvAdapter.notifyItemChanged(i, 10003);
+                            mPlayRvAdapter.notifyItemChanged(i, RecommendRvAdapter.ITEM_RECOMMEND_PAYLOAD);
                         }
                     } else if (event.isList() && event.getIds().size() > 0) {
                         for (String id : event.getIds()) {
@@ -516,7 +516,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                                 mList.get(i).getAppPlaylet().setCollect();
                                 mList.get(i).getAppPlaylet().setFavNum();
                                 if (mPlayRvAdapter != null) {
-                                    mPlayRvAdapter.notifyItemChanged(i, 10003);
+                                    mPlayRvAdapter.notifyItemChanged(i, RecommendRvAdapter.ITEM_RECOMMEND_PAYLOAD);
                                 }
                             }
                         }
@@ -535,7 +535,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     private void refreshLike() {
         mList.get(currentPosition).getAppPlayletEpisode().setLike();
         mList.get(currentPosition).getAppPlayletEpisode().setLikeNum();
-        mPlayRvAdapter.notifyItemChanged(currentPosition, 10003);
+        mPlayRvAdapter.notifyItemChanged(currentPosition, RecommendRvAdapter.ITEM_RECOMMEND_PAYLOAD);
     }
 
     /**
@@ -544,6 +544,6 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     private void refreshFav() {
         mList.get(currentPosition).getAppPlaylet().setCollect();
         mList.get(currentPosition).getAppPlaylet().setFavNum();
-        mPlayRvAdapter.notifyItemChanged(currentPosition, 10003);
+        mPlayRvAdapter.notifyItemChanged(currentPosition, RecommendRvAdapter.ITEM_RECOMMEND_PAYLOAD);
     }
 }
