@@ -90,7 +90,7 @@ public class PlayRvAdapter extends BaseQuickAdapter<CategoryListBean, BaseViewHo
                 // The null check on mListener also gates the EventBus post, so without a listener
                 // no PlayEvent is sent.
                 if (mListener != null) {
-                    EventBus.getDefault().post(new PlayEvent(bean.getId(), 3));
+                    EventBus.getDefault().post(new PlayEvent(bean.getId(), PlayEvent.TYPE_PLAYING));
                 }
 
             }

@@ -442,12 +442,12 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     public void onLikeOrFavChange(PlayEvent event) {
         // An empty list (as while a refresh reloads it) has no current row to update.
         if (event != null && currentPosition >= 0 && currentPosition < mList.size()) {
-            if (event.getType() == 1) {
+            if (event.getType() == PlayEvent.TYPE_LIKE) {
                 //如果剧集id相同则更新
                 if (mList.get(currentPosition).getAppPlayletEpisode() != null && mList.get(currentPosition).getAppPlayletEpisode().getId().equals(event.getEpisodeId())) {
                     refreshLike();
                 }
-            } else if (event.getType() == 2) {
+            } else if (event.getType() == PlayEvent.TYPE_COLLECT) {
                 // 如果剧id相同则更新
                 if (mList.get(currentPosition).getAppPlaylet().getId().equals(event.getPlayLetId())) {
                     refreshFav();
