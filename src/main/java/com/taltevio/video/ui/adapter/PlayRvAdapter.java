@@ -131,7 +131,7 @@ public class PlayRvAdapter extends BaseQuickAdapter<CategoryListBean, BaseViewHo
         LogUtil.d("测试测试==》暂停了" + holder.getLayoutPosition());
         if (item.isIzLock()) {
             holder.setVisible(R.id.view_lock, false);
-            myJzvdStd.setUp(item.getFile(), "", 0);
+            myJzvdStd.setUp(item.getFile(), "", Jzvd.SCREEN_NORMAL);
             // Autostarts only when no Jzvd is current, so binding a neighbouring row does not take
             // over playback from the active player.
             if (Jzvd.CURRENT_JZVD == null) {

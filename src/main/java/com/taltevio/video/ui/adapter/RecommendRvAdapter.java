@@ -129,8 +129,8 @@ public class RecommendRvAdapter extends BaseQuickAdapter<RecommendBean, BaseView
         if (item.isIzLock()) {
             holder.setVisible(R.id.view_lock, false);
             // Skips setUp while the player is in state 5, so rebinding does not reset that state.
-            if (myJzvdStd.state != 5) {
-                myJzvdStd.setUp(item.getFile(), "", 0);
+            if (myJzvdStd.state != MyJzvdStd2.STATE_PLAYING) {
+                myJzvdStd.setUp(item.getFile(), "", MyJzvdStd2.SCREEN_NORMAL);
                 // Follows setStart, so a paused feed prepares the video without starting it.
                 if (isStart) {
                     myJzvdStd.startVideo();

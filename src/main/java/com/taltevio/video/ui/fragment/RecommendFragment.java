@@ -254,7 +254,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                     if (mList.get(currentPosition).getAppPlayletEpisode() != null) {
                         if (mList.get(currentPosition).getAppPlayletEpisode().isIzLock()) {
                             MyJzvdStd2 mp = holder.itemView.findViewById(R.id.mp_video);
-                            mp.setUp(mList.get(currentPosition).getAppPlayletEpisode().getFile(), "", 0);
+                            mp.setUp(mList.get(currentPosition).getAppPlayletEpisode().getFile(), "", MyJzvdStd2.SCREEN_NORMAL);
                             mp.startVideo();
                         }
                     }
@@ -347,7 +347,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                                 if (mList.get(position).getAppPlayletEpisode() != null) {
                                     if (mList.get(position).getAppPlayletEpisode().isIzLock()) {
                                         MyJzvdStd2 myJzvdStd = holder.itemView.findViewById(R.id.mp_video);
-                                        myJzvdStd.setUp(mList.get(position).getAppPlayletEpisode().getFile(), "", 0);
+                                        myJzvdStd.setUp(mList.get(position).getAppPlayletEpisode().getFile(), "", MyJzvdStd2.SCREEN_NORMAL);
                                         myJzvdStd.startVideo();
                                     }
                                 }
