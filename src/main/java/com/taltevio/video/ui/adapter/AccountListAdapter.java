@@ -25,7 +25,7 @@ public class AccountListAdapter extends BaseQuickAdapter<WelfareBean.AccountBean
     @Override
     protected void convert(BaseViewHolder baseViewHolder, WelfareBean.AccountBean bean) {
         baseViewHolder.setText(R.id.tv_account, bean.getAccount() + "(" + bean.getAccountName() + ")");
-        CheckBox cb = (CheckBox) baseViewHolder.findView(R.id.cb_default_account);
+        CheckBox cb = baseViewHolder.findView(R.id.cb_default_account);
         // Only the exact value "Y" marks the default account. Null or any other value leaves the
         // box unchecked, and both branches are set because rows are reused.
         if ("Y".equals(bean.getIzDefault())) {

@@ -26,7 +26,7 @@ public class DiamondExchangeAdapter extends BaseQuickAdapter<WelfareBean.Exchang
         baseViewHolder.setText(R.id.tv_price_rmb, bean.getObtainCoins());
         baseViewHolder.setText(R.id.tv_unit, "看点");
         baseViewHolder.setText(R.id.tv_price_diamond, bean.getConsumeScore() + "钻石兑换");
-        TextView tvTag=(TextView)baseViewHolder.findView(R.id.tv_tag);
+        TextView tvTag=baseViewHolder.findView(R.id.tv_tag);
         if (bean.isChecked()) {
             baseViewHolder.getView(R.id.fl_member_type).setBackgroundResource(R.drawable.bg_vip_member_type_selected);
         } else {

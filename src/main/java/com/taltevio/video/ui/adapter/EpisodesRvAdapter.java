@@ -1,7 +1,5 @@
 package com.taltevio.video.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taltevio.video.R;
@@ -51,7 +49,7 @@ public class EpisodesRvAdapter extends BaseQuickAdapter<DPDramaEntity, BaseViewH
                         .builder()
                         .placeholder(R.mipmap.img_demo2)
                         .url(bean.getCoverImg())
-                        .imageView((ImageView) holder.getView(R.id.riv_episodes))
+                        .imageView(holder.getView(R.id.riv_episodes))
                         .build());
     }
 

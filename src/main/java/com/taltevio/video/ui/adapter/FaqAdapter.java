@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
 import android.text.Html;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -80,7 +79,7 @@ public class FaqAdapter extends BaseSectionQuickAdapter<FaqEntity, BaseViewHolde
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.icon_useful_selected);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             ((TextView) baseViewHolder.getView(R.id.tv_useful)).setCompoundDrawablesRelative(drawable, null, null, null);
-            ((TextView) baseViewHolder.getView(R.id.tv_useful)).setBackgroundResource(R.drawable.bg_btn_faq_feedback_selected);
+            baseViewHolder.getView(R.id.tv_useful).setBackgroundResource(R.drawable.bg_btn_faq_feedback_selected);
             //发请求
             RetrofitManager
                     .getInstance()
@@ -104,7 +103,7 @@ public class FaqAdapter extends BaseSectionQuickAdapter<FaqEntity, BaseViewHolde
             Drawable drawable = getContext().getResources().getDrawable(R.mipmap.icon_useless_selected);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             ((TextView) baseViewHolder.getView(R.id.tv_useless)).setCompoundDrawablesRelative(drawable, null, null, null);
-            ((TextView) baseViewHolder.getView(R.id.tv_useless)).setBackgroundResource(R.drawable.bg_btn_faq_feedback_selected);
+            baseViewHolder.getView(R.id.tv_useless).setBackgroundResource(R.drawable.bg_btn_faq_feedback_selected);
             //发请求
             RetrofitManager
                     .getInstance()
@@ -170,7 +169,7 @@ public class FaqAdapter extends BaseSectionQuickAdapter<FaqEntity, BaseViewHolde
                 ImageConfigImpl
                         .builder()
                         .url(faqEntity.getIconUrl())
-                        .imageView((ImageView) baseViewHolder.getView(R.id.iv_faq_header_icon))
+                        .imageView(baseViewHolder.getView(R.id.iv_faq_header_icon))
                         .build());
         baseViewHolder.setText(R.id.tv_faq_header_title, faqEntity.getName());
     }

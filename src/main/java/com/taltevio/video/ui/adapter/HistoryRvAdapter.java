@@ -1,7 +1,5 @@
 package com.taltevio.video.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.bytedance.sdk.dp.DPDrama;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,7 +31,7 @@ public class HistoryRvAdapter extends BaseQuickAdapter<DPDrama, BaseViewHolder> 
                         .builder()
                         .placeholder(R.mipmap.img_demo2)
                         .url(bean.coverImage)
-                        .imageView((ImageView) holder.getView(R.id.riv_photo))
+                        .imageView(holder.getView(R.id.riv_photo))
                         .build());
         holder.setText(R.id.tv_playlet_name, bean.title)
                 .setText(R.id.tv_episodes, getContext().getString(R.string.episode_unit, bean.total))

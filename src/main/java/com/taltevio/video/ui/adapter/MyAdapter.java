@@ -151,7 +151,7 @@ public class MyAdapter extends BaseAdapter {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.listitem_ad_native_express, parent, false);
                 adViewHolder = new AdViewHolder();
 
-                adViewHolder.videoView = (FrameLayout) convertView.findViewById(R.id.iv_listitem_express);
+                adViewHolder.videoView = convertView.findViewById(R.id.iv_listitem_express);
 
                 convertView.setTag(adViewHolder);
             } else {
@@ -186,7 +186,7 @@ public class MyAdapter extends BaseAdapter {
         if (convertView == null) {
             normalViewHolder = new NormalViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.listitem_normal, parent, false);
-            normalViewHolder.idle = (TextView) convertView.findViewById(R.id.text_idle);
+            normalViewHolder.idle = convertView.findViewById(R.id.text_idle);
             convertView.setTag(normalViewHolder);
         } else {
             normalViewHolder = (NormalViewHolder) convertView.getTag();

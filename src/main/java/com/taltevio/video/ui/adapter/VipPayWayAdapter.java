@@ -1,6 +1,5 @@
 package com.taltevio.video.ui.adapter;
 
-import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +30,7 @@ public class VipPayWayAdapter extends BaseQuickAdapter<VipBuyBean.PayWayListDTO,
             ImageConfigImpl
                     .builder()
                     .url(item.getImg())
-                    .imageView((ImageView) helper.getView(R.id.iv_pay_way_icon))
+                    .imageView(helper.getView(R.id.iv_pay_way_icon))
                     .build());
 
     helper.setText(R.id.tv_name, item.getName());

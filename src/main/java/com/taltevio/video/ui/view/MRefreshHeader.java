@@ -53,8 +53,8 @@ public class MRefreshHeader extends SimpleComponent implements RefreshHeader {
     protected MRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View header = LayoutInflater.from(context).inflate(R.layout.m_refresh_header, this);
-        mTitleText = (TextView) header.findViewById(R.id.txt);
-        mImage = (ImageView) header.findViewById(R.id.iv_refresh_header);
+        mTitleText = header.findViewById(R.id.txt);
+        mImage = header.findViewById(R.id.iv_refresh_header);
     }
 
     @Override
