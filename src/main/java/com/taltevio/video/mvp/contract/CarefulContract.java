@@ -27,6 +27,6 @@ public interface CarefulContract {
     interface Presenter {
         void theaterAll();
 
-        void collectPlayLet(String playletId, boolean isFresh);
+        void collectPlayLet(String playletId, boolean cancel);
     }
 }

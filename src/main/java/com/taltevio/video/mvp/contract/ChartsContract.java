@@ -17,7 +17,7 @@ public interface ChartsContract {
     interface Model {
         Flowable<BaseArrayBean<CategoryListBean>> listPlayletRank();
 
-        Flowable<NullableResponse> collectPlayLet(String playletId, boolean type);
+        Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
     }
 
     interface View extends BaseView {
@@ -29,6 +29,6 @@ public interface ChartsContract {
     interface Presenter {
         void listPlayletRank();
 
-        void collectPlayLet(String playletId, boolean isFresh);
+        void collectPlayLet(String playletId, boolean cancel);
     }
 }

@@ -15,9 +15,9 @@ public interface RecommendContract {
     interface Model {
         Flowable<BasePageBean<RecommendBean>> getRecommend(int page, int size);
 
-        Flowable<NullableResponse> pickLike(String playletId, boolean type);
+        Flowable<NullableResponse> pickLike(String playletId, boolean cancel);
 
-        Flowable<NullableResponse> collectPlayLet(String playletId, boolean type);
+        Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
 
         Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber);
 

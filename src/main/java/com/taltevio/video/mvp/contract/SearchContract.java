@@ -20,7 +20,7 @@ public interface SearchContract {
 
         Flowable<BaseArrayBean<CategoryListBean>> listPlayletByHits();
 
-        Flowable<NullableResponse> collectPlayLet(String playletId, boolean type);
+        Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
 
         Flowable<NullableResponse> addFuzzy(String s);
 

@@ -28,8 +28,8 @@ public class ChartsModel implements ChartsContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean type) {
-        // The type flag goes to collect as is; true means removal in the other models.
-        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,type);
+    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean cancel) {
+        // The cancel flag goes to collect as is; true means removal in the other models.
+        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,cancel);
     }
 }

@@ -27,15 +27,15 @@ public class RecommendModel implements RecommendContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> pickLike(String playletId,boolean type) {
+    public Flowable<NullableResponse> pickLike(String playletId,boolean cancel) {
         // The flag is passed as is; elsewhere it is named delete.
-        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletId, type);
+        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletId, cancel);
     }
 
     @Override
-    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean type) {
+    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean cancel) {
         // The flag is passed as is; true removes the collection.
-        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId, type);
+        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId, cancel);
     }
 
     @Override

@@ -35,9 +35,9 @@ public class SearchModel implements SearchContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean type) {
+    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean cancel) {
         // The flag goes straight to collect; true means removal.
-        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,type);
+        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,cancel);
     }
 
     @Override

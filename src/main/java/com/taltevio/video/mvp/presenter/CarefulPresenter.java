@@ -46,11 +46,11 @@ public class CarefulPresenter extends BasePresenter<CarefulContract.View> implem
     }
 
     @Override
-    public void collectPlayLet(String playletId, boolean isFresh) {
+    public void collectPlayLet(String playletId, boolean cancel) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // isFresh is passed straight through to the model; the presenter does not use it itself.
-        mModel.collectPlayLet(playletId, isFresh)
+        // cancel is passed straight through to the model; the presenter does not use it itself.
+        mModel.collectPlayLet(playletId, cancel)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(response -> {

@@ -45,11 +45,11 @@ public class ChartsPresenter extends BasePresenter<ChartsContract.View> implemen
     }
 
     @Override
-    public void collectPlayLet(String playletId, boolean isFresh) {
+    public void collectPlayLet(String playletId, boolean cancel) {
         if (!isViewAttached()) return;
         mView.showLoading();
-        // isFresh is forwarded to the model untouched.
-        mModel.collectPlayLet(playletId, isFresh)
+        // cancel is forwarded to the model untouched.
+        mModel.collectPlayLet(playletId, cancel)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(response -> {
