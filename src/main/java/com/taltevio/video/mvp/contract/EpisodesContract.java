@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
 public interface EpisodesContract {
 
     interface Model {
-        Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String number);
+        Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String pageNo);
     }
 
     interface View extends BaseView {
@@ -20,6 +20,6 @@ public interface EpisodesContract {
     }
 
     interface Presenter {
-        void getListPlayletEpisode(String playletId, String episode);
+        void getListPlayletEpisode(String playletId, String pageNo);
     }
 }

@@ -19,15 +19,15 @@ public interface PlayContract {
     interface Model {
         Flowable<BaseArrayBean<TagBean>> getListEpisodeNames(String id);
 
-        Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String name);
+        Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String pageNo);
 
-        Flowable<NullableResponse> pickLike(String playletId, boolean delete);
+        Flowable<NullableResponse> pickLike(String playletEpisodeId, boolean delete);
 
         Flowable<NullableResponse> collectPlayLet(String playletId, boolean delete);
 
-        Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber);
+        Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String viewTime);
 
-        Flowable<NullableResponse> unlockPlaylet(String episodeId, String name);
+        Flowable<NullableResponse> unlockPlaylet(String episodeId, String unlockReason);
     }
 
     interface View extends BaseView {

@@ -15,13 +15,13 @@ public interface RecommendContract {
     interface Model {
         Flowable<BasePageBean<RecommendBean>> getRecommend(int page, int size);
 
-        Flowable<NullableResponse> pickLike(String playletId, boolean cancel);
+        Flowable<NullableResponse> pickLike(String playletEpisodeId, boolean cancel);
 
         Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
 
-        Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber);
+        Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String viewTime);
 
-        Flowable<NullableResponse> unlockPlaylet(String episodeId, String reason);
+        Flowable<NullableResponse> unlockPlaylet(String episodeId, String unlockReason);
     }
 
     interface View extends BaseView {

@@ -16,7 +16,7 @@ import java.util.List;
 public interface SearchContract {
 
     interface Model {
-        Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String name, String category, String sort);
+        Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String title, String categoryName, String description);
 
         Flowable<BaseArrayBean<CategoryListBean>> listPlayletByHits();
 

@@ -15,7 +15,7 @@ public interface WelfareContract {
     interface Model {
         Flowable<BaseObjectBean<UserInfoBean>> getUserInfo();
 
-        Flowable<NullableResponse> updateScore(String amount);
+        Flowable<NullableResponse> updateScore(String errMsg);
 
         Flowable<BaseObjectBean<String>> getWithdrawalNote();
     }
@@ -31,7 +31,7 @@ public interface WelfareContract {
     interface Presenter {
         void getUserInfo();
 
-        void updateScore(String amount);
+        void updateScore(String errMsg);
 
         void getWithdrawalNote();
     }

@@ -19,8 +19,8 @@ public class EpisodesModel implements EpisodesContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String number) {
-        // The number string is forwarded as given, with no parsing here.
-        return RetrofitManager.getInstance().getApiService(mContext).getListPlayletEpisode(id,number);
+    public Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String pageNo) {
+        // The pageNo string is forwarded as given, with no parsing here.
+        return RetrofitManager.getInstance().getApiService(mContext).getListPlayletEpisode(id,pageNo);
     }
 }

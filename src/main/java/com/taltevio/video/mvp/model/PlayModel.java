@@ -29,15 +29,15 @@ public class PlayModel implements PlayContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String name) {
-        // The name picks which episode's play data is loaded.
-        return RetrofitManager.getInstance().getApiService(mContext).getListPlayletEpisode(id, name);
+    public Flowable<BaseObjectBean<PlayBean>> getListPlayletEpisode(String id, String pageNo) {
+        // pageNo picks which page of episode play data is loaded.
+        return RetrofitManager.getInstance().getApiService(mContext).getListPlayletEpisode(id, pageNo);
     }
 
     @Override
-    public Flowable<NullableResponse> pickLike(String playletId, boolean delete) {
+    public Flowable<NullableResponse> pickLike(String playletEpisodeId, boolean delete) {
         // The delete flag is forwarded as is; true withdraws the like.
-        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletId, delete);
+        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletEpisodeId, delete);
     }
 
     @Override
@@ -47,14 +47,14 @@ public class PlayModel implements PlayContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber) {
-        // All three history fields are strings and go in item, episode, number order.
-        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, episodeNumber);
+    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String viewTime) {
+        // All three history fields are strings and go in item, episode, view time order.
+        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, viewTime);
     }
 
     @Override
-    public Flowable<NullableResponse> unlockPlaylet(String episodeId, String name) {
-        // Unlock sends the episode id and a name string, unchanged.
-        return RetrofitManager.getInstance().getApiService(mContext).unlockPlaylet(episodeId, name);
+    public Flowable<NullableResponse> unlockPlaylet(String episodeId, String unlockReason) {
+        // Unlock sends the episode id and the unlock reason string, unchanged.
+        return RetrofitManager.getInstance().getApiService(mContext).unlockPlaylet(episodeId, unlockReason);
     }
 }

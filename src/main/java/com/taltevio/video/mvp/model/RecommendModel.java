@@ -27,9 +27,9 @@ public class RecommendModel implements RecommendContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> pickLike(String playletId,boolean cancel) {
+    public Flowable<NullableResponse> pickLike(String playletEpisodeId,boolean cancel) {
         // The flag is passed as is; elsewhere it is named delete.
-        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletId, cancel);
+        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletEpisodeId, cancel);
     }
 
     @Override
@@ -39,9 +39,9 @@ public class RecommendModel implements RecommendContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber) {
+    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String viewTime) {
         // Same history call as the player model, with arguments in the same order.
-        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, episodeNumber);
+        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, viewTime);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class SearchModel implements SearchContract.Model {
 
 
     @Override
-    public Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String name, String category, String sort) {
+    public Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String title, String categoryName, String description) {
         // Every filter is optional for this layer; the arguments are forwarded in this exact
         // order.
-        return RetrofitManager.getInstance().getApiService(mContext).fuzzyPlaylet(pageNumber, pageSize, name, category, sort);
+        return RetrofitManager.getInstance().getApiService(mContext).fuzzyPlaylet(pageNumber, pageSize, title, categoryName, description);
     }
 
     @Override

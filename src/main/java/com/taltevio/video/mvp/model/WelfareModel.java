@@ -27,10 +27,10 @@ public class WelfareModel implements WelfareContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> updateScore(String amount) {
-        // The amount goes to the server as a string unchanged; no parsing or range check happens
-        // here.
-        return RetrofitManager.getInstance().getApiService(mContext).updateScore(amount);
+    public Flowable<NullableResponse> updateScore(String errMsg) {
+        // The error message goes to the server as a string unchanged; no parsing or check
+        // happens here.
+        return RetrofitManager.getInstance().getApiService(mContext).updateScore(errMsg);
     }
 
     @Override

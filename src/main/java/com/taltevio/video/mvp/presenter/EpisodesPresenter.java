@@ -22,9 +22,9 @@ public class EpisodesPresenter extends BasePresenter<EpisodesContract.View> impl
     }
 
     @Override
-    public void getListPlayletEpisode(String playletId, String episode) {
+    public void getListPlayletEpisode(String playletId, String pageNo) {
         if (!isViewAttached()) return;
-        mModel.getListPlayletEpisode(playletId, episode)
+        mModel.getListPlayletEpisode(playletId, pageNo)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
