@@ -22,7 +22,7 @@ public interface SearchContract {
 
         Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
 
-        Flowable<NullableResponse> addFuzzy(String s);
+        Flowable<NullableResponse> addFuzzy(String searchKey);
 
         Flowable<BaseArrayBean<String>> getSearchHistory();
 

@@ -20,8 +20,8 @@ public class FeedbackModel implements FeedbackContract.Model {
 
 
     @Override
-    public Flowable<NullableResponse> feedback(FeedbackBean for_bean) {
+    public Flowable<NullableResponse> feedback(FeedbackBean bean) {
         // The whole bean is sent as one request; nothing is checked here.
-        return RetrofitManager.getInstance().getApiService(mContext).feedback(for_bean);
+        return RetrofitManager.getInstance().getApiService(mContext).feedback(bean);
     }
 }

@@ -41,9 +41,9 @@ public class SearchModel implements SearchContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> addFuzzy(String s) {
+    public Flowable<NullableResponse> addFuzzy(String searchKey) {
         // Records a search term on the server.
-        return RetrofitManager.getInstance().getApiService(mContext).addFuzzy(s);
+        return RetrofitManager.getInstance().getApiService(mContext).addFuzzy(searchKey);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class StarModel implements StarContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> deletePlayletav(String s) {
+    public Flowable<NullableResponse> deletePlayletav(String ids) {
         // Deletion takes a single string passed through unchanged.
-        return RetrofitManager.getInstance().getApiService(mContext).deletePlayletav(s);
+        return RetrofitManager.getInstance().getApiService(mContext).deletePlayletav(ids);
     }
 }

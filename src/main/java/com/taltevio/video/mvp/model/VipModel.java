@@ -26,8 +26,8 @@ public class VipModel implements VipContract.Model {
     }
 
     @Override
-    public Flowable<BaseObjectBean<String>> openVip(PayRequest intent) {
+    public Flowable<BaseObjectBean<String>> openVip(PayRequest request) {
         // Returns a string from the server for the caller to use in the next payment step.
-        return RetrofitManager.getInstance().getApiService(mContext).openVip(intent);
+        return RetrofitManager.getInstance().getApiService(mContext).openVip(request);
     }
 }
