@@ -10,8 +10,8 @@ public class ClearEvent {
     /**
      * The flag can only be given at construction, and isEmpty returns it.
      */
-    public ClearEvent(boolean Empty) {
-        this.empty = Empty;
+    public ClearEvent(boolean empty) {
+        this.empty = empty;
     }
 
     public void setEmpty(boolean empty) {

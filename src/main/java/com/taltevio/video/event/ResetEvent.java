@@ -10,8 +10,8 @@ public class ResetEvent {
     /**
      * The flag can only be given at construction, and isReset returns it.
      */
-    public ResetEvent(boolean Empty) {
-        this.reset = Empty;
+    public ResetEvent(boolean reset) {
+        this.reset = reset;
     }
 
     public void setReset(boolean reset) {
