@@ -16,13 +16,13 @@ import java.util.List;
 public interface SearchContract {
 
     interface Model {
-        Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String name, String category, String sort);
+        Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String title, String categoryName, String description);
 
         Flowable<BaseArrayBean<CategoryListBean>> listPlayletByHits();
 
-        Flowable<NullableResponse> collectPlayLet(String playletId, boolean type);
+        Flowable<NullableResponse> collectPlayLet(String playletId, boolean cancel);
 
-        Flowable<NullableResponse> addFuzzy(String s);
+        Flowable<NullableResponse> addFuzzy(String searchKey);
 
         Flowable<BaseArrayBean<String>> getSearchHistory();
 

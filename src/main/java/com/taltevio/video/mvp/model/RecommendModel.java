@@ -27,21 +27,21 @@ public class RecommendModel implements RecommendContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> pickLike(String playletId,boolean type) {
+    public Flowable<NullableResponse> pickLike(String playletEpisodeId,boolean cancel) {
         // The flag is passed as is; elsewhere it is named delete.
-        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletId, type);
+        return RetrofitManager.getInstance().getApiService(mContext).pickLike(playletEpisodeId, cancel);
     }
 
     @Override
-    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean type) {
+    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean cancel) {
         // The flag is passed as is; true removes the collection.
-        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId, type);
+        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId, cancel);
     }
 
     @Override
-    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String episodeNumber) {
+    public Flowable<NullableResponse> saveHistory(String playletId, String playletEpisodeId, String viewTime) {
         // Same history call as the player model, with arguments in the same order.
-        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, episodeNumber);
+        return RetrofitManager.getInstance().getApiService(mContext).saveHistory(playletId, playletEpisodeId, viewTime);
     }
 
     @Override

@@ -22,10 +22,10 @@ public class SearchModel implements SearchContract.Model {
 
 
     @Override
-    public Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String name, String category, String sort) {
+    public Flowable<BasePageBean<CategoryListBean>> fuzzyPlaylet(int pageNumber, int pageSize, String title, String categoryName, String description) {
         // Every filter is optional for this layer; the arguments are forwarded in this exact
         // order.
-        return RetrofitManager.getInstance().getApiService(mContext).fuzzyPlaylet(pageNumber, pageSize, name, category, sort);
+        return RetrofitManager.getInstance().getApiService(mContext).fuzzyPlaylet(pageNumber, pageSize, title, categoryName, description);
     }
 
     @Override
@@ -35,15 +35,15 @@ public class SearchModel implements SearchContract.Model {
     }
 
     @Override
-    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean type) {
+    public Flowable<NullableResponse> collectPlayLet(String playletId,boolean cancel) {
         // The flag goes straight to collect; true means removal.
-        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,type);
+        return RetrofitManager.getInstance().getApiService(mContext).collect(playletId,cancel);
     }
 
     @Override
-    public Flowable<NullableResponse> addFuzzy(String s) {
+    public Flowable<NullableResponse> addFuzzy(String searchKey) {
         // Records a search term on the server.
-        return RetrofitManager.getInstance().getApiService(mContext).addFuzzy(s);
+        return RetrofitManager.getInstance().getApiService(mContext).addFuzzy(searchKey);
     }
 
     @Override
