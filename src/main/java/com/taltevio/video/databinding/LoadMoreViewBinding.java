@@ -67,7 +67,7 @@ public final class LoadMoreViewBinding implements ViewBinding {
         id = R.id.tv_load_more_tip;
         break missingId;
       }
-      return new LoadMoreViewBinding((View) rootView, pbLoadMoreProgress, tvLoadMoreTip);
+      return new LoadMoreViewBinding(rootView, pbLoadMoreProgress, tvLoadMoreTip);
     }
     // Resource name of the missing id for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
