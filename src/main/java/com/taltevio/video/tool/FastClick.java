@@ -17,6 +17,6 @@ public class FastClick {
         // Updated even when the click is rejected, so steady rapid tapping keeps every tap
         // blocked.
         lastClickTime = time;
-        return (flag);
+        return flag;
     }
 }
